@@ -1,0 +1,5 @@
+package com.belrotra.huisou.model;
+
+public class cishi
+{
+}

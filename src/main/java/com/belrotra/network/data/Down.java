@@ -1,0 +1,6 @@
+package com.belrotra.network.data;
+
+public interface Down {
+
+    void onDownload();
+}

@@ -1,0 +1,8 @@
+package com.belrotra.network.data;
+
+public interface ReFresh {
+
+    void onRefresh();
+
+    void onLoadMore();
+}
