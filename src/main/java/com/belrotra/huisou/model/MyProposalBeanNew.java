@@ -1,0 +1,9 @@
+package com.belrotra.huisou.model;
+
+public class MyProposalBeanNew {
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+}

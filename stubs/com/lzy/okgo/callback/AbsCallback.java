@@ -1,0 +1,23 @@
+// Stand-in for the OkGo 3 HTTP library: the base callback that JsonCallback extends.
+package com.lzy.okgo.callback;
+
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+
+public abstract class AbsCallback<T> implements Callback<T> {
+
+    @Override
+    public void onStart(Request<T, ? extends Request> request) {
+    }
+
+    @Override
+    public void onError(Response<T> response) {
+        if (response.getException() != null) {
+            response.getException().printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFinish() {
+    }
+}

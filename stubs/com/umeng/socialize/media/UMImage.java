@@ -1,0 +1,17 @@
+// Stand-in for the Umeng share SDK: a share thumbnail, from a drawable resource or an image URL.
+package com.umeng.socialize.media;
+
+import android.content.Context;
+
+public class UMImage {
+    private int resId;
+    private String url;
+
+    public UMImage(Context context, int resId) {
+        this.resId = resId;
+    }
+
+    public UMImage(Context context, String url) {
+        this.url = url;
+    }
+}

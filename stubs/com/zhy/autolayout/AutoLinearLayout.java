@@ -1,0 +1,13 @@
+// Stand-in for zhy AutoLayout's AutoLinearLayout: a plain LinearLayout (no design-px scaling).
+package com.zhy.autolayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class AutoLinearLayout extends LinearLayout {
+
+    public AutoLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for zhy AutoLayout's AutoRelativeLayout: a plain RelativeLayout (no design-px scaling).
+package com.zhy.autolayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class AutoRelativeLayout extends RelativeLayout {
+
+    public AutoRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
