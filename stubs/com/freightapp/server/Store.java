@@ -203,6 +203,49 @@ public class Store {
 
     // ---- for tests -------------------------------------------------------------------------------------------
 
+    /** Forgets every user, token, code, company, line, branch, collection, image, message and note. */
+    public synchronized void reset() {
+        sequences.clear();
+        users.clear();
+        tokens.clear();
+        codes.clear();
+        companies.clear();
+        lines.clear();
+        branches.clear();
+        collections.clear();
+        images.clear();
+        messages.clear();
+        guestBook.clear();
+        searches = 0;
+    }
+
+    /** Registers a line-company user (type 100) with this phone and password, as a verified sign-up would. */
+    public synchronized JsonObject addUser(String phone, String password) {
+        User u = byPhone(phone);
+        if (u == null) {
+            u = new User(next("user"), phone);
+            u.type = 100;
+            u.name = phone;
+            users.put(u.id, u);
+        }
+        u.password = hash(password);
+        return userJson(u);
+    }
+
+    /** Logs in as POST authorizations does; IllegalArgumentException for a wrong phone or password. */
+    public synchronized FreightServer.Token login(String phone, String password) {
+        JsonObject b = new JsonObject();
+        b.addProperty("username", phone);
+        b.addProperty("password", password);
+        try {
+            JsonObject t = login(b);
+            return new FreightServer.Token(t.get("access_token").getAsString(), t.get("token_type").getAsString(),
+                    t.get("expires_in").getAsLong());
+        } catch (Failure f) {
+            throw new IllegalArgumentException(f.getMessage());
+        }
+    }
+
     /** The user with this phone as GET user shows it, or null. */
     public synchronized JsonObject user(String phone) {
         User u = byPhone(phone);
@@ -273,9 +316,9 @@ public class Store {
         return tokenJson(token);
     }
 
+    /** Ends this token's session; a token that is already gone is logged out too. */
     synchronized void logout(String token) {
-        auth(token);
-        tokens.remove(token);
+        if (token != null) tokens.remove(token);
     }
 
     synchronized JsonObject issueCode(JsonObject b) {
@@ -438,12 +481,16 @@ public class Store {
         return o;
     }
 
-    /** The LeanCloud object of this class and id, as GET /1.1/classes/{class}/{id} returns it. */
+    /**
+     * The LeanCloud object of this class and id as GET /1.1/classes/{class}/{id} returns it: its fields (what the
+     * SDK keeps as the object's serverData, as the data file lists them) and its objectId.
+     */
     synchronized JsonObject leanObject(String className, String objectId) {
         JsonObject classes = data.has("leancloud") ? data.getAsJsonObject("leancloud") : new JsonObject();
         JsonObject objects = classes.has(className) ? classes.getAsJsonObject(className) : null;
         if (objects == null || !objects.has(objectId)) throw new Failure(404, "Object not found.");
-        JsonObject o = objects.getAsJsonObject(objectId).deepCopy();
+        JsonObject entry = objects.getAsJsonObject(objectId);
+        JsonObject o = entry.has("serverData") ? entry.getAsJsonObject("serverData").deepCopy() : new JsonObject();
         o.addProperty("objectId", objectId);
         return o;
     }
