@@ -179,7 +179,8 @@ public class Store {
         Integer others;
     }
 
-    private final JsonObject data;
+    private final JsonObject original;
+    private JsonObject data;
     private final String baseUrl;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Integer> sequences = new HashMap<>();
@@ -197,7 +198,8 @@ public class Store {
 
     /** data: the data file's content; baseUrl: where this server is reached, for the image URLs it hands out. */
     Store(JsonObject data, String baseUrl) {
-        this.data = data;
+        this.original = data;
+        this.data = data.deepCopy();
         this.baseUrl = baseUrl;
     }
 
@@ -205,6 +207,7 @@ public class Store {
 
     /** Forgets every user, token, code, company, line, branch, collection, image, message and note. */
     public synchronized void reset() {
+        data = original.deepCopy();
         sequences.clear();
         users.clear();
         tokens.clear();
@@ -217,6 +220,11 @@ public class Store {
         messages.clear();
         guestBook.clear();
         searches = 0;
+    }
+
+    /** The settings read from the data file (platform, LeanCloud objects …), live: a test may change them. */
+    public synchronized JsonObject settings() {
+        return data;
     }
 
     /** Registers a line-company user (type 100) with this phone and password, as a verified sign-up would. */
@@ -244,6 +252,12 @@ public class Store {
         } catch (Failure f) {
             throw new IllegalArgumentException(f.getMessage());
         }
+    }
+
+    /** The phone of the user whose token this is, or null when the token does not work. */
+    public synchronized String userByToken(String token) {
+        User u = viewer(token);
+        return u == null ? null : u.phone;
     }
 
     /** The user with this phone as GET user shows it, or null. */
@@ -310,10 +324,9 @@ public class Store {
     }
 
     synchronized JsonObject refresh(String token) {
-        auth(token);
-        Token t = tokens.get(token);
-        t.expiresAt = System.currentTimeMillis() / 1000 + TOKEN_TTL_S;
-        return tokenJson(token);
+        User u = auth(token);
+        tokens.remove(token);
+        return issueToken(u.id);
     }
 
     /** Ends this token's session; a token that is already gone is logged out too. */
