@@ -31,7 +31,7 @@ EXTRA=$(IFS=:; echo "${PKGS[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
-  -A src/main/assets \
+  $([ -d src/main/assets ] && echo -A src/main/assets) \
   -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$EXTRA"
 # the app's Manifest class is checked in (src/main/java/com/belrotra/huisou/Manifest.java)
 rm -f $T/generated-sources/r/com/belrotra/huisou/Manifest.java
