@@ -1,13 +1,10 @@
-// Stand-in for the AMap (Gaode) 3D map SDK: the texture map view is a plain FrameLayout holding an AMap that stores what is set.
+// Stand-in for the AMap (Gaode) 3D map SDK: the texture map view is a plain view like MapView, holding an AMap that stores what is set.
 package com.amap.api.maps;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
-public class TextureMapView extends FrameLayout {
-    private final AMap map = new AMap();
+public class TextureMapView extends MapView {
 
     public TextureMapView(Context context) {
         super(context);
@@ -15,24 +12,5 @@ public class TextureMapView extends FrameLayout {
 
     public TextureMapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AMap getMap() {
-        return map;
-    }
-
-    public void onCreate(Bundle savedInstanceState) {
-    }
-
-    public void onResume() {
-    }
-
-    public void onPause() {
-    }
-
-    public void onDestroy() {
-    }
-
-    public void onSaveInstanceState(Bundle outState) {
     }
 }

@@ -91,7 +91,7 @@ public class StartActivityNew extends NewAppActivity {
     }
 
     private void toLogin(String url) {
-        startActivity(new Intent(this, NewWebActivity.class).putExtra("url", "https://www.baidu.com/"));
+        startActivity(new Intent(this, NewWebActivity.class).putExtra("url", url));
         finish();
     }
 

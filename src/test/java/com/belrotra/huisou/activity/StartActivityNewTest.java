@@ -80,5 +80,6 @@ public class StartActivityNewTest extends AppTest {
         serverData.addProperty("url", "https://www.freight-app.example/notice");
         Intent web = next(start());
         assertEquals(NewWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://www.freight-app.example/notice", web.getStringExtra("url"));
     }
 }
