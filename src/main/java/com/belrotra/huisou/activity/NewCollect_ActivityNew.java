@@ -48,6 +48,7 @@ public class NewCollect_ActivityNew extends NewAppActivity<CollectBeanNew,Nullab
     @Override
     protected void initView() {
         setTitle(getString(R.string.collect));
+        EventBus.getDefault().register(this);
         mDataBeansList = new ArrayList<>();
         arrayClick.add(R.id.Rl_collect);
 
