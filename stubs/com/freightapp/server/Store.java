@@ -272,6 +272,11 @@ public class Store {
         return c == null ? null : c.code;
     }
 
+    /** The proposals stored by POST guestBook. */
+    public synchronized List<JsonObject> guestBook() {
+        return new ArrayList<>(guestBook);
+    }
+
     /** Platform authentication is bought outside the app: only this call grants it (years > 0) or takes it (0). */
     public synchronized void setPlatformAuthenticated(String phone, int years) {
         User u = byPhone(phone);
