@@ -11,6 +11,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.belrotra.huisou.AppTest;
 import com.belrotra.huisou.MainActivityNewNew;
 import com.belrotra.huisou.R;
@@ -26,12 +28,29 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import java.lang.reflect.Field;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 public class CollectionsTest extends AppTest {
+
+    /** ButterKnife ignores a click until the main looper has run once since the last one (its flag is static). */
+    @Before
+    public void clicksWork() throws ReflectiveOperationException {
+        Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
+    }
+
+    private static void click(Activity a, int id) {
+        ShadowLooper.idleMainLooper();
+        a.findViewById(id).performClick();
+    }
 
     private JsonObject api(String path, String token, RequestBody body) throws Exception {
         Request r = new Request.Builder().url(server.url() + "/api/" + path).header("Authorization", "Bearer" + token)
@@ -64,7 +83,7 @@ public class CollectionsTest extends AppTest {
     private MainActivityNewNew mine() {
         SharedUtil.saveInt("agree", 1);
         MainActivityNewNew main = launch(MainActivityNewNew.class);
-        main.findViewById(R.id.Ll_mine).performClick();
+        click(main, R.id.Ll_mine);
         until(() -> main.findViewById(R.id.Rcv_recycwap) != null
                 && ((RecyclerView) main.findViewById(R.id.Rcv_recycwap)).getAdapter().getItemCount() > 0);
         return main;
@@ -82,7 +101,7 @@ public class CollectionsTest extends AppTest {
         collectedBy("13800000002", id);
         Activity mine = mine();
         assertEquals("1", texts(mine.findViewById(R.id.Txt_mycollect)).trim());
-        mine.findViewById(R.id.rl_mycollect).performClick();
+        click(mine, R.id.rl_mycollect);
         NewCollect_ActivityNew list = follow(mine, NewCollect_ActivityNew.class);
         View r = row(list.getWindow().getDecorView(), R.id.Rv_refresh, 0);
         assertTrue(texts(r).contains("顺达物流"));
@@ -118,7 +137,7 @@ public class CollectionsTest extends AppTest {
         assertEquals("请先进行平台认证", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(mine).getNextStartedActivity());
         ShadowToast.reset();
-        mine.findViewById(R.id.Rl_bycollect).performClick();
+        click(mine, R.id.Rl_bycollect);
         NewBeCollected_ActivityNew refused = follow(mine, NewBeCollected_ActivityNew.class);
         until(() -> "请先进行平台认证".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((RecyclerView) refused.findViewById(R.id.Rv_refresh)).getAdapter().getItemCount());
