@@ -60,7 +60,7 @@ public abstract class HomeAppTest extends AppTest {
         return id;
     }
 
-    private JsonObject call(String token, String path, RequestBody body) {
+    protected JsonObject call(String token, String path, RequestBody body) {
         Request r = new Request.Builder().url(server.url() + "/api/" + path).header("Authorization", token).post(body).build();
         try (Response res = HTTP.newCall(r).execute()) {
             String s = res.body().string();
@@ -71,13 +71,13 @@ public abstract class HomeAppTest extends AppTest {
         }
     }
 
-    private static JsonObject json(String... kv) {
+    protected static JsonObject json(String... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
         return o;
     }
 
-    private static RequestBody body(JsonObject o) {
+    protected static RequestBody body(JsonObject o) {
         return RequestBody.create(MediaType.parse("application/json"), o.toString());
     }
 
