@@ -331,7 +331,7 @@ public class HomePage_FragmentNew extends BaseFragment<HomePagerBeanNew, Nullabl
 
         ryItem = new RyItem<>();
         ryItem.setBinding(this);
-
+        arrayClick.add(R.id.Rl_collect);
         commonAdapter_list = ryItem.boundControl(arrayClick, commonAdapter_list, 1, mDataBeanArrayList,
                 mRvRefresh, getActivity(), true, R.layout.item_homepage, 1, 1
         );

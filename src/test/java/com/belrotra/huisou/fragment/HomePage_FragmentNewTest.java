@@ -113,12 +113,14 @@ public class HomePage_FragmentNewTest extends HomeAppTest {
 
     @Test
     public void callingTheCompanyNotesTheCallForItsOwner() {
+        company("13900000002", "苏州物流", 320500, "苏州", "上海");
         company("13900000001", "沪线物流", 320500, "苏州", "上海");
         caller("13800000009");
         MainActivityNewNew m = main();
         View home = home(m);
-        until(() -> "沪线物流".equals(text(home, R.id.Txt_company)));
-        click(home.findViewById(R.id.Rl_collect));
+        RecyclerView rv = home.findViewById(R.id.Rv_refresh);
+        until(() -> count(rv) == 1);
+        click(item(rv, 0).findViewById(R.id.Rl_collect));
         assertEquals("0512-60000001", text(popup().getContentView(), R.id.tv_phoneone));
         click(popup().getContentView().findViewById(R.id.Ll_phoneone));
         click(popup().getContentView().findViewById(R.id.Txt_confirm));
