@@ -1,0 +1,49 @@
+package com.belrotra.huisou.activity;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.belrotra.huisou.AppTest;
+import com.belrotra.huisou.R;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Steps the account tests share: typing, clicking as a user would, the toast, an SMS code from the server. */
+public abstract class AccountTest extends AppTest {
+
+    /** ButterKnife's click debouncer re-enables itself by a post that a test's end may drop. */
+    @Before
+    public void clicksEnabled() {
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    public static void click(View v) {
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    public static void toastShows(String text) {
+        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Fills the phone, asks for a code and returns it once the server has issued it and the screen has its key. */
+    public String code(Activity a, String phone, String smsType) {
+        type(a, R.id.Edt_phone, phone);
+        click(a, R.id.tv_register_code);
+        until(() -> server.store().verificationCode(phone, smsType) != null);
+        settle(200);
+        return server.store().verificationCode(phone, smsType);
+    }
+}
