@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.belrotra.huisou.AppTest;
 import com.belrotra.huisou.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -15,9 +16,13 @@ import org.robolectric.util.ReflectionHelpers;
 /** Steps the account tests share: typing, clicking as a user would, the toast, an SMS code from the server. */
 public abstract class AccountTest extends AppTest {
 
-    /** ButterKnife's click debouncer re-enables itself by a post that a test's end may drop. */
+    /**
+     * Robolectric ends a test without destroying its activities: a fresh EventBus keeps them from answering this
+     * test's events, and ButterKnife's click debouncer, which re-enables itself by a post, is enabled again.
+     */
     @Before
-    public void clicksEnabled() {
+    public void freshHost() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
