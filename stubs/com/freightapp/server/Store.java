@@ -394,17 +394,19 @@ public class Store {
     synchronized JsonObject updateUser(User u, JsonObject b) {
         String name = text(b, "name");
         if (b.has("name") && (name == null || name.isEmpty())) throw invalid("名称不能为空");
+        Integer[] region = b.has("province") || b.has("city")
+                ? region(number(b, "province"), number(b, "city"), number(b, "district")) : null;
+        Integer avatar = b.has("avatar_image_id") ? ownImage(u, b, "avatar_image_id") : u.avatar;
         if (name != null) u.name = name;
         if (b.has("tel")) u.tel = text(b, "tel");
         if (b.has("contact")) u.contact = text(b, "contact");
         if (b.has("address")) u.address = text(b, "address");
-        if (b.has("province") || b.has("city")) {
-            Integer[] region = region(number(b, "province"), number(b, "city"), number(b, "district"));
+        if (region != null) {
             u.province = region[0];
             u.city = region[1];
             u.district = region[2];
         }
-        if (b.has("avatar_image_id")) u.avatar = ownImage(u, b, "avatar_image_id");
+        u.avatar = avatar;
         return userJson(u);
     }
 

@@ -1,11 +1,15 @@
 package com.belrotra.huisou.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.belrotra.huisou.AppTest;
 import com.belrotra.huisou.R;
+import com.belrotra.huisou.model.UserBeanNew;
+import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -50,5 +54,17 @@ public abstract class AccountTest extends AppTest {
         until(() -> server.store().verificationCode(phone, smsType) != null);
         settle(200);
         return server.store().verificationCode(phone, smsType);
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The member information screen of a logged-in user, as Mine opens it: with the user that GET user gave. */
+    public NewMemberInformation_ActivityNew information(String phone) {
+        loggedIn(phone, "secret1");
+        Intent i = new Intent(app, NewMemberInformation_ActivityNew.class);
+        i.putExtra("User", new Gson().fromJson(server.store().user(phone), UserBeanNew.class));
+        return launch(NewMemberInformation_ActivityNew.class, i);
     }
 }

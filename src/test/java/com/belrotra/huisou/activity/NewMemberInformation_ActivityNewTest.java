@@ -8,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.TextView;
 
 import com.belrotra.huisou.R;
-import com.belrotra.huisou.model.UserBeanNew;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -28,18 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 public class NewMemberInformation_ActivityNewTest extends AccountTest {
     static final String PHONE = "13900000005";
 
-    /** The screen as Mine opens it: with the user that GET user gave. */
-    NewMemberInformation_ActivityNew information() {
-        loggedIn(PHONE, "secret1");
-        Intent i = new Intent(app, NewMemberInformation_ActivityNew.class);
-        i.putExtra("User", new Gson().fromJson(server.store().user(PHONE), UserBeanNew.class));
-        return launch(NewMemberInformation_ActivityNew.class, i);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private JsonObject edit(NewMemberInformation_ActivityNew a, int row, String value, String field) {
         click(a, row);
         NewCompanyName_ActivityNew edit = follow(a, NewCompanyName_ActivityNew.class);
@@ -52,7 +37,7 @@ public class NewMemberInformation_ActivityNewTest extends AccountTest {
 
     @Test
     public void theNameTelephoneAndContactAreChangedOnTheServer() {
-        NewMemberInformation_ActivityNew a = information();
+        NewMemberInformation_ActivityNew a = information(PHONE);
         assertEquals(PHONE, text(a, R.id.tv_company_name));
         assertEquals(PHONE, text(a, R.id.Txt_phone_number));
         edit(a, R.id.Rl_company_name, "汇搜物流", "name");
@@ -66,7 +51,7 @@ public class NewMemberInformation_ActivityNewTest extends AccountTest {
 
     @Test
     public void anEmptyValueIsNotSaved() {
-        NewMemberInformation_ActivityNew a = information();
+        NewMemberInformation_ActivityNew a = information(PHONE);
         click(a, R.id.Rl_company_name);
         NewCompanyName_ActivityNew edit = follow(a, NewCompanyName_ActivityNew.class);
         type(edit, R.id.Edt_companyname, " ");
@@ -77,7 +62,7 @@ public class NewMemberInformation_ActivityNewTest extends AccountTest {
 
     @Test
     public void aPickedImageBecomesTheAvatar() throws Exception {
-        NewMemberInformation_ActivityNew a = information();
+        NewMemberInformation_ActivityNew a = information(PHONE);
         click(a, R.id.Img_head);
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         byte[] png = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3};
