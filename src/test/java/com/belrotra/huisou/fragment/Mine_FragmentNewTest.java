@@ -22,6 +22,9 @@ import com.belrotra.huisou.activity.NewMemberInformation_ActivityNew;
 import com.belrotra.huisou.model.UserBeanNew;
 import com.belrotra.network.SharedUtil;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +90,23 @@ public class Mine_FragmentNewTest extends AccountTest {
         mine();
         click(main, R.id.Ll_approveType);
         assertEquals("您的平台认证为2年", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAuthenticationUnderReviewIsSaid() throws Exception {
+        server.store().addUser(PHONE, "secret1");
+        String token = server.store().login(PHONE, "secret1").access_token;
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/api/authentication").openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Authorization", "Bearer" + token);
+        c.setDoOutput(true);
+        c.getOutputStream().write("auth_type=101&company_name=%E6%B1%87%E6%90%9C".getBytes());
+        assertEquals(201, c.getResponseCode());
+        View menu = mine();
+        assertEquals("会员信息\n会员认证\n公司信息\n我的专线\n", texts(menu).replace(">\n", ""));
+        item(R.id.Rcv_recycwap, 1);
+        assertEquals("信息审核中", ShadowToast.getTextOfLatestToast());
+        assertNull(started());
     }
 
     @Test
