@@ -29,6 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -82,7 +83,7 @@ public class AddressTest extends AccountTest {
     public void anAddressNeedsItsTextAndARegion() {
         NewModificationAddress_ActivityNew a = address(information(PHONE));
         click(a, R.id.tv_confirm);
-        assertEquals("请输入公司详细地址", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入公司详细地址", ShadowToast.getTextOfLatestToast());
         type(a, R.id.edt_name, "文三路1号");
         click(a, R.id.tv_confirm);
         settle(500);
