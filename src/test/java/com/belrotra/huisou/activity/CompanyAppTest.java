@@ -9,7 +9,13 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belrotra.huisou.AppTest;
+import com.belrotra.huisou.MainActivityNewNew;
+import com.belrotra.huisou.R;
+import com.belrotra.huisou.fragment.Mine_FragmentNew;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureConfig;
@@ -67,7 +73,7 @@ abstract class CompanyAppTest extends AppTest {
     /** A certified user's stored company with two lines, two branches, a logo and two photos. */
     int storedCompany() {
         certified();
-        int id = call("POST", "companies", "{\"short_name\":\"顺达\",\"full_name\":\"苏州顺达物流有限公司\",\"address\":\"金门路1号\","
+        int id = call("POST", "companies", "{\"short_name\":\"顺达\",\"full_name\":\"苏州顺达物流有限公司\",\"full_name_alias\":\"顺达物流\",\"address\":\"金门路1号\","
                 + "\"tel\":[\"0512-6000001\"],\"phone\":[\"13900000001\",\"13900000002\"],\"contact\":[\"王经理\",\"李经理\"],"
                 + "\"province\":320000,\"city\":320500,\"district\":320508,\"introduce\":\"专业苏州至上海专线\"}").get("id").getAsInt();
         call("POST", "exclusive", "{\"from\":\"苏州\",\"to\":[[\"上海\",\"嘉定\"]],\"description\":[\"天天发车\"],\"aging\":[\"当日达\"],"
@@ -78,6 +84,21 @@ abstract class CompanyAppTest extends AppTest {
         call("PUT", "companies/galleries", "{\"logo\":" + upload() + ",\"outside_photos_ids\":[" + upload() + "],\"inside_photos_ids\":["
                 + upload() + "],\"coordinate\":\"31.3,120.6\"}");
         return id;
+    }
+
+    /** The main window's Mine tab, its first list's item at index clicked. */
+    MainActivityNewNew mineItem(int index) {
+        com.belrotra.network.SharedUtil.saveInt("agree", 1);
+        MainActivityNewNew main = launch(MainActivityNewNew.class);
+        click(main, R.id.Ll_mine);
+        RecyclerView[] list = new RecyclerView[1];
+        until(() -> {
+            for (Fragment m : main.getSupportFragmentManager().getFragments())
+                if (m instanceof Mine_FragmentNew && m.getView() != null) list[0] = m.getView().findViewById(R.id.Rcv_recycwap);
+            return list[0] != null && list[0].getAdapter().getItemCount() == 5 && list[0].getChildCount() > index;
+        });
+        list[0].getChildAt(index).performClick();
+        return main;
     }
 
     static String text(Activity a, int id) {

@@ -8,13 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrotra.huisou.MainActivityNewNew;
 import com.belrotra.huisou.R;
-import com.belrotra.huisou.fragment.Mine_FragmentNew;
-import com.belrotra.network.SharedUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -24,16 +20,7 @@ public class StationInformation_ActivityNewTest extends CompanyAppTest {
     /** Mine → company information, as the certified user without a company reaches the form. */
     private StationInformation_ActivityNew fromMine() {
         certified();
-        SharedUtil.saveInt("agree", 1);
-        MainActivityNewNew main = launch(MainActivityNewNew.class);
-        click(main, R.id.Ll_mine);
-        RecyclerView[] list = new RecyclerView[1];
-        until(() -> {
-            for (Fragment m : main.getSupportFragmentManager().getFragments())
-                if (m instanceof Mine_FragmentNew && m.getView() != null) list[0] = m.getView().findViewById(R.id.Rcv_recycwap);
-            return list[0] != null && list[0].getAdapter().getItemCount() == 5 && list[0].getChildCount() >= 3;
-        });
-        list[0].getChildAt(2).performClick();
+        MainActivityNewNew main = mineItem(2);
         StationInformation_ActivityNew form = open(main, StationInformation_ActivityNew.class);
         until(() -> form.cardItem != null);
         return form;
