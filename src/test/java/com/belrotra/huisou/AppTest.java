@@ -18,6 +18,9 @@ import com.belrotra.network.SharedUtil;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,12 +28,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The host's part for the tests: the local server, the app's activities started as Android would, the looper run. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected FreightServer server;
     protected Application app;
+
+    /**
+     * Robolectric ends a test without destroying its activities: a fresh EventBus keeps them from answering this
+     * test's events, and ButterKnife's click debouncer, which enables itself again by a post that a test's end may
+     * drop, is enabled.
+     */
+    @Before
+    public void freshHost() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** Clicks as a user would: the looper runs after the click. */
+    public static void click(View v) {
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
 
     @Before
     public void startServer() {

@@ -11,33 +11,17 @@ import com.belrotra.huisou.R;
 import com.belrotra.huisou.model.UserBeanNew;
 import com.google.gson.Gson;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Steps the account tests share: typing, clicking as a user would, the toast, an SMS code from the server. */
 public abstract class AccountTest extends AppTest {
 
-    /**
-     * Robolectric ends a test without destroying its activities: a fresh EventBus keeps them from answering this
-     * test's events, and ButterKnife's click debouncer, which re-enables itself by a post, is enabled again.
-     */
-    @Before
-    public void freshHost() {
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-    }
 
     public static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    public static void click(View v) {
-        v.performClick();
-        ShadowLooper.idleMainLooper();
-    }
 
     public static void click(Activity a, int id) {
         click(a.findViewById(id));

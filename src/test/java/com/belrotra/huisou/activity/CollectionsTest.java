@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.belrotra.huisou.AppTest;
 import com.belrotra.huisou.MainActivityNewNew;
@@ -28,7 +27,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,13 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class CollectionsTest extends AppTest {
 
-    /** ButterKnife ignores a click until the main looper has run once since the last one (its flag is static). */
-    @Before
-    public void clicksWork() throws ReflectiveOperationException {
-        Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
-    }
 
     private static void click(Activity a, int id) {
         ShadowLooper.idleMainLooper();

@@ -31,7 +31,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -153,13 +152,6 @@ abstract class CompanyAppTest extends AppTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** ButterKnife's click debouncer waits for a main-looper task that a test's end may have dropped. */
-    @Before
-    public void clicksEnabled() throws Exception {
-        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
-    }
 
     /** Clicks the view with this id in the dialog (or popup) shown last that has it. */
     static void clickInDialog(int id) {

@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.belrotra.huisou.AppTest;
 import com.belrotra.huisou.MainActivityNewNew;
@@ -22,7 +21,6 @@ import com.google.gson.JsonObject;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,13 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class PlatformPagesTest extends AppTest {
 
-    /** ButterKnife ignores a click until the main looper has run once since the last one (its flag is static). */
-    @Before
-    public void clicksWork() throws ReflectiveOperationException {
-        Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
-    }
 
     private static void click(Activity a, int id) {
         ShadowLooper.idleMainLooper();

@@ -26,18 +26,7 @@ import okhttp3.Response;
 public abstract class HomeAppTest extends AppTest {
     private static final OkHttpClient HTTP = new OkHttpClient();
 
-    /** ButterKnife takes one click a frame (a static flag set again by a post to the main looper, which a test's end drops). */
-    @org.junit.Before
-    public void clicksEnabled() throws ReflectiveOperationException {
-        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
-    }
 
-    protected static void click(View v) {
-        assertTrue(v.performClick());
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-    }
 
     /** A company of a new owner in city (e.g. 320500) with one line from→to; extra: more company fields, keyword_id for the line. */
     protected int company(String owner, String name, int city, String from, String to, String... extra) {

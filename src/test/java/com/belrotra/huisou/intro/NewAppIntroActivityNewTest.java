@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.belrotra.huisou.AppTest;
 import com.belrotra.huisou.MainActivityNewNew;
@@ -21,7 +20,6 @@ import com.google.gson.JsonObject;
 
 import java.time.Duration;
 
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,13 +30,6 @@ import org.robolectric.shadows.util.DataSource;
 
 public class NewAppIntroActivityNewTest extends AppTest {
 
-    /** ButterKnife ignores a click until the main looper has run once since the last one (its flag is static). */
-    @Before
-    public void clicksWork() throws ReflectiveOperationException {
-        Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
-    }
 
     private static void click(Activity a, int id) {
         ShadowLooper.idleMainLooper();
