@@ -647,7 +647,7 @@ public class HomePage_FragmentNew extends BaseFragment<HomePagerBeanNew, Nullabl
                 imagePath.clear();
                 for (int i = 0; i < ben.getData().size(); i++) {
                     Log.e("yp>>>>>>>>>>>>:", "" + ben.getData().get(i).getImage());
-                    imagePath.add("https://cdn.example/storage/ad_image/G6qKVtKiOrqsjLRS32lbrK6PgFbhQy582DUjc8ht.jpeg");
+                    imagePath.add(ben.getData().get(i).getImage());
                 }
 
                 mBanner.setImages(imagePath)
