@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.KeyEvent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.belrotra.huisou.activity.NewLogIn_ActivityNew;
+import com.belrotra.huisou.activity.NewMyProposal_ActivityNew;
 import com.belrotra.huisou.dlg.UpdateAppNew;
 import com.belrotra.huisou.fragment.HomePage_FragmentNew;
 import com.belrotra.huisou.fragment.Information_FragmentNew;
@@ -70,6 +72,20 @@ public class MainActivityNewNewTest extends AppTest {
         settle(100);
         assertTrue(shown(main) instanceof HomePage_FragmentNew);
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTokenThatNoLongerWorksLeadsBackToTheLogin() {
+        loggedIn("13800000003", "secret3");
+        MainActivityNewNew main = launch(MainActivityNewNew.class);
+        SharedUtil.saveString("access_token", "stale");
+        NewMyProposal_ActivityNew proposal = launch(NewMyProposal_ActivityNew.class);
+        ((EditText) proposal.findViewById(R.id.Edt_title)).setText("建议");
+        ((EditText) proposal.findViewById(R.id.Edt_content)).setText("内容");
+        click(proposal.findViewById(R.id.Txt_confirm));
+        until(() -> SharedUtil.getInt("Is_Login", 1) == 0);
+        assertEquals(NewLogIn_ActivityNew.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(shown(main) instanceof HomePage_FragmentNew);
     }
 
     @Test

@@ -172,7 +172,7 @@ public abstract class NewAppActivity<T, Y> extends BaseActivity implements Reque
     @Override
     public void errorcode(int code) {
         if (code == 401) {
-            EventBus.getDefault().post(new IsLoginNew(false));
+            EventBus.getDefault().post(new IsLoginNew(true));
             SharedUtil.saveBoolean("IsReuo", false);
         }
     }
