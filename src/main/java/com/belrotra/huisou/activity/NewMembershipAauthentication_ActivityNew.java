@@ -82,8 +82,8 @@ public class NewMembershipAauthentication_ActivityNew extends NewAppActivity<Mem
             mTvCompanyName.setText(t.getName().toString());
             mTvShortName.setText(t.getCard_number().toString());
             Imag_PromptNew.getImagPrompt().glideIv(NewMembershipAauthentication_ActivityNew.this,t.getCard_front(),mImgCardReverse);
-            Imag_PromptNew.getImagPrompt().glideIv(NewMembershipAauthentication_ActivityNew.this,t.getCard_reverse(),mImgCardFront);
-            Imag_PromptNew.getImagPrompt().glideIv(NewMembershipAauthentication_ActivityNew.this,t.getCard_hand_hold(),mImgCardHandHold);
+            Imag_PromptNew.getImagPrompt().glideIv(NewMembershipAauthentication_ActivityNew.this,t.getCard_hand_hold(),mImgCardFront);
+            Imag_PromptNew.getImagPrompt().glideIv(NewMembershipAauthentication_ActivityNew.this,t.getCard_reverse(),mImgCardHandHold);
         }
     }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class CertificationTest extends AppTest {
 
@@ -136,6 +138,16 @@ public class CertificationTest extends AppTest {
         NewMembershipAauthentication_ActivityNew shown = launch(NewMembershipAauthentication_ActivityNew.class);
         until(() -> texts(shown.getWindow().getDecorView()).contains("320505199001011234"));
         assertTrue(texts(shown.getWindow().getDecorView()).contains("张三"));
+        Request get = new Request.Builder().url(server.url() + "/api/authentication")
+                .header("Authorization", SharedUtil.getString("bearer", "") + SharedUtil.getString("access_token", "")).build();
+        JsonObject stored = JsonParser.parseString(new OkHttpClient().newCall(get).execute().body().string()).getAsJsonObject();
+        String[][] slots = {{"手持身份证", "card_hand_hold"}, {"身份证正面", "card_front"}, {"身份证反面", "card_reverse"}};
+        int[][] views = {{R.id.tv_card_fronthead, R.id.img_card_front}, {R.id.tv_card_reversehead, R.id.img_card_reverse}, {R.id.tv_card_hand_holdhead, R.id.img_card_hand_hold}};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(slots[i][0], ((TextView) shown.findViewById(views[i][0])).getText().toString());
+            Object request = shown.findViewById(views[i][1]).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+            assertEquals(stored.get(slots[i][1]).getAsString(), ReflectionHelpers.getField(request, "model"));
+        }
     }
 
     @Test
