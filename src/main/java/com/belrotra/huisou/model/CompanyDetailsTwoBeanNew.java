@@ -35,9 +35,9 @@ public class CompanyDetailsTwoBeanNew {
     private boolean has_been_supported;
     private CompanyExtBean company_ext;
     private CompanyGalleriesBean company_galleries;
-    private CompanySubsBean company_subs;
+    private BranchListBeanNew company_subs;
     private ExclusiveBean exclusive;
-    private TransferLineBean transfer_line;
+    private MyLineBeanNew.DataBeanX.TransferLineBean transfer_line;
     private MetaBean meta;
 
     public String getMessage() {
@@ -164,7 +164,7 @@ public class CompanyDetailsTwoBeanNew {
         return company_galleries;
     }
 
-    public CompanySubsBean getCompany_subs() {
+    public BranchListBeanNew getCompany_subs() {
         return company_subs;
     }
 
@@ -172,7 +172,7 @@ public class CompanyDetailsTwoBeanNew {
         return exclusive;
     }
 
-    public TransferLineBean getTransfer_line() {
+    public MyLineBeanNew.DataBeanX.TransferLineBean getTransfer_line() {
         return transfer_line;
     }
 
@@ -309,68 +309,6 @@ public class CompanyDetailsTwoBeanNew {
         }
     }
 
-    public static class CompanySubsBean {
-        private List<DataBean> data;
-
-        public List<DataBean> getData() {
-            return data;
-        }
-
-        public static class DataBean {
-            private String full_name;
-            private String full_address;
-            private List<String> tel;
-            private String phone;
-            private String contact;
-
-            public String getFull_name() {
-                return full_name;
-            }
-
-            public String getFull_address() {
-                return full_address;
-            }
-
-            public List<String> getTel() {
-                return tel;
-            }
-
-            public String getPhone() {
-                return phone;
-            }
-
-            public String getContact() {
-                return contact;
-            }
-        }
-    }
-
-    public static class TransferLineBean {
-        private List<DataBean> data;
-
-        public List<DataBean> getData() {
-            return data;
-        }
-
-        public static class DataBean {
-            private String name;
-            private String area;
-            private String transfer_aging;
-
-            public String getName() {
-                return name;
-            }
-
-            public String getArea() {
-                return area;
-            }
-
-            public String getTransfer_aging() {
-                return transfer_aging;
-            }
-        }
-    }
-
     public static class ExclusiveBean {
         private List<DataBeanX> data;
 
@@ -381,7 +319,7 @@ public class CompanyDetailsTwoBeanNew {
         /** A line from the JSON; the details screen also fills it by hand as the row model of its other lists. */
         public static class DataBeanX {
             private String from;
-            private List<ToBean> to;
+            private List<MyLineBeanNew.DataBeanX.ToBean> to;
             private List<String> description;
             private List<String> aging;
             private String created_at;
@@ -402,7 +340,7 @@ public class CompanyDetailsTwoBeanNew {
                 this.from = from;
             }
 
-            public List<ToBean> getTo() {
+            public List<MyLineBeanNew.DataBeanX.ToBean> getTo() {
                 return to;
             }
 
@@ -484,14 +422,6 @@ public class CompanyDetailsTwoBeanNew {
 
             public void setKeyname(String keyname) {
                 this.keyname = keyname;
-            }
-
-            public static class ToBean {
-                private List<String> to;
-
-                public List<String> getTo() {
-                    return to;
-                }
             }
         }
     }
