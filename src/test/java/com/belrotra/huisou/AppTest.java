@@ -1,5 +1,6 @@
 package com.belrotra.huisou;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,13 +11,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 
 import com.freightapp.server.FreightServer;
 import com.belrotra.network.SharedUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -33,6 +45,7 @@ import org.robolectric.util.ReflectionHelpers;
 /** The host's part for the tests: the local server, the app's activities started as Android would, the looper run. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    private static final OkHttpClient HTTP = new OkHttpClient();
     protected FreightServer server;
     protected Application app;
 
@@ -105,6 +118,55 @@ public abstract class AppTest {
         SharedUtil.saveString("access_token", t.access_token);
         SharedUtil.saveString("bearer", t.token_type);
         SharedUtil.saveInt("Is_Login", 1);
+    }
+
+    /** A company of a new owner in city (e.g. 320500) with one line from→to; extra: more company fields, keyword_id for the line. */
+    protected int company(String owner, String name, int city, String from, String to, String... extra) {
+        server.store().addUser(owner, "secret1");
+        String token = "Bearer" + server.store().login(owner, "secret1").access_token;
+        RequestBody image = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("type", "id_card")
+                .addFormDataPart("image", "l.png", RequestBody.create(MediaType.parse("image/png"), new byte[]{1})).build();
+        int licence = post(token, "images", image).get("id").getAsInt();
+        post(token, "authentication", body(json("auth_type", "101", "company_name", name, "business_license_id", "" + licence)));
+        server.store().review(owner);
+        JsonObject c = new JsonObject();
+        for (String[] kv : new String[][]{{"short_name", name}, {"full_name", name + "有限公司"}, {"address", "1号"},
+                {"tel", "0512-6" + owner.substring(4)}, {"phone", owner}, {"contact", "张"}, {"city", "" + city},
+                {"province", "" + city / 10000 * 10000}}) c.addProperty(kv[0], kv[1]);
+        JsonObject line = json("from", from, "to", to);
+        for (int i = 0; i < extra.length; i += 2) (extra[i].equals("keyword_id") ? line : c).addProperty(extra[i], extra[i + 1]);
+        int id = post(token, "companies", body(c)).get("id").getAsInt();
+        line.addProperty("company_id", id);
+        post(token, "exclusive", body(line));
+        return id;
+    }
+
+    protected JsonObject post(String token, String path, RequestBody body) {
+        Request r = new Request.Builder().url(server.url() + "/api/" + path).header("Authorization", token).post(body).build();
+        try (Response res = HTTP.newCall(r).execute()) {
+            String s = res.body().string();
+            assertTrue(path + ": " + s, res.isSuccessful());
+            return JsonParser.parseString(s).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static JsonObject json(String... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
+        return o;
+    }
+
+    protected static RequestBody body(JsonObject o) {
+        return RequestBody.create(MediaType.parse("application/json"), o.toString());
+    }
+
+    /** The row at i of the list with this id, laid out as a screen would. */
+    protected static View row(View screen, int list, int i) {
+        RecyclerView rv = screen.findViewById(list);
+        until(() -> { rv.measure(0, 0); rv.layout(0, 0, 480, 4000); return rv.findViewHolderForAdapterPosition(i) != null; });
+        return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
     protected static String texts(View v) {

@@ -18,15 +18,6 @@ import com.belrotra.huisou.R;
 import com.belrotra.huisou.fragment.Collect_FragmentNew;
 import com.belrotra.huisou.fragment.Mine_FragmentNew;
 import com.belrotra.network.SharedUtil;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,32 +34,13 @@ public class CollectionsTest extends AppTest {
         a.findViewById(id).performClick();
     }
 
-    private JsonObject api(String path, String token, RequestBody body) throws Exception {
-        Request r = new Request.Builder().url(server.url() + "/api/" + path).header("Authorization", "Bearer" + token)
-                .post(body).build();
-        return JsonParser.parseString(new OkHttpClient().newCall(r).execute().body().string()).getAsJsonObject();
+    private int company(String phone) {
+        return company(phone, "顺达物流", 320500, "苏州", "上海");
     }
 
-    private static RequestBody json(String s) {
-        return RequestBody.create(MediaType.get("application/json"), s);
-    }
-
-    /** A line company whose enterprise certification the server approved, with its company; returns the company id. */
-    private int company(String phone) throws Exception {
-        server.store().addUser(phone, "secret1");
-        String t = server.store().login(phone, "secret1").access_token;
-        int img = api("images", t, new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("type", "id_card")
-                .addFormDataPart("image", "l.png", RequestBody.create(MediaType.get("image/png"), new byte[]{1})).build())
-                .get("id").getAsInt();
-        api("authentication", t, json("{auth_type:101,company_name:'苏州顺达物流有限公司',business_license_id:" + img + "}"));
-        assertTrue(server.store().review(phone));
-        return api("companies", t, json("{short_name:'顺达物流',full_name:'苏州顺达物流有限公司',address:'金门路1号',"
-                + "phone:'13900000009',province:320000,city:320500}")).get("id").getAsInt();
-    }
-
-    private void collectedBy(String phone, int company) throws Exception {
+    private void collectedBy(String phone, int company) {
         loggedIn(phone, "secret1");
-        api("collections", SharedUtil.getString("access_token", ""), json("{company_id:" + company + "}"));
+        post("Bearer" + SharedUtil.getString("access_token", ""), "collections", body(json("company_id", "" + company)));
     }
 
     private MainActivityNewNew mine() {
@@ -80,11 +52,6 @@ public class CollectionsTest extends AppTest {
         return main;
     }
 
-    private static View row(View screen, int list, int i) {
-        RecyclerView rv = screen.findViewById(list);
-        until(() -> { rv.measure(0, 0); rv.layout(0, 0, 480, 4000); return rv.findViewHolderForAdapterPosition(i) != null; });
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
 
     @Test
     public void myCollectionsListOpenAndCancel() throws Exception {

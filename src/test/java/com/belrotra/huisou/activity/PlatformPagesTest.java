@@ -45,11 +45,6 @@ public class PlatformPagesTest extends AppTest {
         return main;
     }
 
-    private static View row(View screen, int list, int i) {
-        RecyclerView rv = screen.findViewById(list);
-        until(() -> { rv.measure(0, 0); rv.layout(0, 0, 480, 4000); return rv.findViewHolderForAdapterPosition(i) != null; });
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
 
     @Test
     public void aboutThePlatformShowsNameVersionAndServicePhone() {

@@ -36,7 +36,7 @@ public class PushTest extends HomeAppTest {
     public void logInStoresTheUnreadCountAndTheAliasAndTagResultsReachTheHelper() {
         int id = company("13900000001", "沪线物流", 320500, "苏州", "上海");
         server.store().addUser("13800000009", "secret1");
-        call("Bearer" + server.store().login("13800000009", "secret1").access_token, id + "/send_notify", body(json("phone", "13800000009")));
+        post("Bearer" + server.store().login("13800000009", "secret1").access_token, id + "/send_notify", body(json("phone", "13800000009")));
         NewLogIn_ActivityNew l = launch(NewLogIn_ActivityNew.class);
         ((EditText) l.findViewById(R.id.Edt_phone)).setText("13900000001");
         ((EditText) l.findViewById(R.id.Edt_password)).setText("secret1");
