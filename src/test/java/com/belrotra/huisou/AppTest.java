@@ -19,8 +19,11 @@ import com.freightapp.server.FreightServer;
 import com.belrotra.network.SharedUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -33,6 +36,7 @@ import okhttp3.Response;
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -93,9 +97,30 @@ public abstract class AppTest {
         }
     }
 
+    protected static final List<ActivityController<?>> started = new ArrayList<>();
+
     protected static <A extends Activity> A launch(Class<A> type, Intent intent) {
         ActivityController<A> c = Robolectric.buildActivity(type, intent).setup();
+        started.add(c);
         return c.get();
+    }
+
+    /**
+     * Ends the test before the next one starts: its screens destroyed (so that their EventBus subscriptions and image
+     * loads end), no HTTP call in flight, and the main looper's work done, so that no late callback reaches the next
+     * test's setup.
+     */
+    @After
+    public void endCleanly() {
+        for (ActivityController<?> c : started) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+            }
+        }
+        started.clear();
+        until(() -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
     }
 
     protected <A extends Activity> A launch(Class<A> type) {

@@ -77,6 +77,7 @@ public class CollectionsTest extends AppTest {
         ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class);
         c.get().setTheme(R.style.AppTheme);
         AppCompatActivity host = c.setup().get();
+        started.add(c);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Collect_FragmentNew()).commitNow();
         View r = row(host.getWindow().getDecorView(), R.id.Rv_refresh, 0);
         assertTrue(texts(r).contains("顺达物流"));

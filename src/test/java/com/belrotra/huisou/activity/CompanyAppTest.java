@@ -30,9 +30,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import org.junit.After;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -101,31 +98,6 @@ abstract class CompanyAppTest extends AppTest {
         });
         list[0].getChildAt(index).performClick();
         return main;
-    }
-
-    private static final java.util.List<ActivityController<?>> started = new java.util.ArrayList<>();
-
-    /** As AppTest's, but the screens are destroyed after the test, so that their EventBus subscriptions end. */
-    protected static <A extends Activity> A launch(Class<A> type, Intent intent) {
-        ActivityController<A> c = Robolectric.buildActivity(type, intent).setup();
-        started.add(c);
-        return c.get();
-    }
-
-    @Override
-    protected <A extends Activity> A launch(Class<A> type) {
-        return launch(type, new Intent(app, type));
-    }
-
-    @After
-    public void destroyScreens() {
-        for (ActivityController<?> c : started) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-            }
-        }
-        started.clear();
     }
 
     /** The content of the popup PW_PromptNew showed last. */
