@@ -119,8 +119,12 @@ public abstract class AppTest {
             }
         }
         started.clear();
-        until(() -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        ShadowLooper.idleMainLooper();
+        quiet();
+    }
+
+    /** Runs the main looper until no HTTP call is in flight and their callbacks (posted before a call ends) have run. */
+    protected static void quiet() {
+        until(() -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     protected <A extends Activity> A launch(Class<A> type) {

@@ -27,6 +27,7 @@ public class Search_ActivityNewTest extends HomeAppTest {
         RecyclerView rv = s.findViewById(R.id.Rv_refresh);
         until(() -> s.findViewById(R.id.tv_hid).getVisibility() == View.VISIBLE);
         assertEquals(0, count(rv));
+        quiet(); // the screen's requests share one diffType: the float ad's answer must land before the next search
         ((EditText) s.findViewById(R.id.ev_receiving_city)).setText("");
         click(s.findViewById(R.id.Txt_search));
         until(() -> count(rv) == 2);
