@@ -131,12 +131,6 @@ public class FreightServer {
         }
     }
 
-    public static void main(String[] args) {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
-        FreightServer s = start(port);
-        System.out.println("[FreightServer] listening on " + s.url());
-    }
-
     private FreightServer(int port) throws IOException {
         this.port = port;
         this.store = new Store(readData(), "http://127.0.0.1:" + port);
@@ -163,10 +157,6 @@ public class FreightServer {
     /** The in-memory state, for tests. */
     public Store store() {
         return store;
-    }
-
-    public int port() {
-        return port;
     }
 
     public String url() {

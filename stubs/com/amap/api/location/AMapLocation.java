@@ -40,8 +40,4 @@ public class AMapLocation extends Location {
     public int getErrorCode() {
         return errorCode;
     }
-
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
 }

@@ -34,7 +34,7 @@ public class NewMyLine_ActivityNewTest extends CompanyAppTest {
     public void aLineAddedFromMyLinesIsListedAndFoundByRouteSearch() {
         storedCompany();
         NewMyLine_ActivityNew lines = open(mineItem(3), NewMyLine_ActivityNew.class);
-        until(() -> shown(lines).equals("苏州\n→\n上海  嘉定  \n苏州\n→\n南京  \n"));
+        until(() -> shown(lines).equals("苏州\n上海  嘉定  \n苏州\n南京  \n"));
         click(lines, R.id.Txt_increase_shuttle);
         NewLineInformation_ActivityNew add = open(lines, NewLineInformation_ActivityNew.class);
         until(() -> add.cardItem != null);
@@ -50,7 +50,7 @@ public class NewMyLine_ActivityNewTest extends CompanyAppTest {
         clickInDialog(R.id.Rl_pickerview_opposite);
         assertEquals("冷链", text(add, R.id.Txt_keyword));
         click(add, R.id.Txt_submit);
-        until(() -> shown(lines).endsWith("苏州\n→\n杭州  \n"));
+        until(() -> shown(lines).endsWith("苏州\n杭州  \n"));
         JsonObject stored = line(2);
         assertEquals("冷链", stored.getAsJsonObject("keyword").get("name").getAsString());
         assertEquals("萧山", stored.getAsJsonObject("transferLine").getAsJsonArray("data").get(0).getAsJsonObject().get("area").getAsString());
