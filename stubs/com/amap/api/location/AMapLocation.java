@@ -7,7 +7,6 @@ public class AMapLocation extends Location {
     private String adCode = "";
     private String city = "";
     private String address = "";
-    private int errorCode;
 
     public AMapLocation(String provider) {
         super(provider);
@@ -37,7 +36,8 @@ public class AMapLocation extends Location {
         this.address = address;
     }
 
+    /** The stand-in's fix never fails. */
     public int getErrorCode() {
-        return errorCode;
+        return 0;
     }
 }
