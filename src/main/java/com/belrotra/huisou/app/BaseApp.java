@@ -42,7 +42,7 @@ public class BaseApp extends Update_Application {
         GooleMapUtilsNew.getInstence().init(this, new GooleMapUtilsNew.GetGooleMapListener() {
             public void onMapListener(String address, AMapLocation Alocation, boolean loc) {
                 if (!ObjectUtils.isEmpty(Alocation.getAdCode())) {
-                    SharedUtil.saveString("CityCode", "320500");
+                    SharedUtil.saveString("CityCode", Alocation.getAdCode());
                 }
                 Log.d("123465", "onMapListener: " + SharedUtil.getString("CityCode", ""));
             }

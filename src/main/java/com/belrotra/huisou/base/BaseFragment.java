@@ -16,6 +16,7 @@ import com.belrotra.network.data.ReFresh;
 import com.belrotra.network.data.presenter.Presenter;
 import com.belrotra.network.data.view.RequestMain;
 
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
@@ -138,7 +139,9 @@ public abstract class BaseFragment<T, Y> extends Fragment implements RequestMain
 
     @Override
     public Type type() {
-        return new TypeToken<DataSource<List<T>>>(){}.getType();
+        Type superclass = getClass().getGenericSuperclass(); // 子类声明的 T，运行时才知道
+        Type t = superclass instanceof ParameterizedType ? ((ParameterizedType) superclass).getActualTypeArguments()[0] : Object.class;
+        return TypeToken.getParameterized(DataSource.class, TypeToken.getParameterized(List.class, t).getType()).getType();
     }
     @Override
     public void fail(T mData) {

@@ -29,6 +29,7 @@ public abstract class  BaseTradePickerFragmentNew <T, Y> extends BaseFragment<T,
     public ArrayList<Integer> mIntegers;
 
     public TextView mTxtpwtitle;
+    private TextView mTxtpwtitle3; //三选弹框的标题
 
 
 
@@ -85,7 +86,7 @@ public abstract class  BaseTradePickerFragmentNew <T, Y> extends BaseFragment<T,
                     public void customLayout(View v) {
                         final RelativeLayout Rl_delete = (RelativeLayout) v.findViewById(R.id.Rl_pickerview_delete);
                         final RelativeLayout Rl_wancheng = (RelativeLayout) v.findViewById(R.id.Rl_pickerview_opposite);
-                        mTxtpwtitle = (TextView) v.findViewById(R.id.Txt_Title);
+                        mTxtpwtitle3 = (TextView) v.findViewById(R.id.Txt_Title);
 
                         Rl_wancheng.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -211,7 +212,7 @@ public abstract class  BaseTradePickerFragmentNew <T, Y> extends BaseFragment<T,
     }
 
     public void setOptionsthere(String titlt){
-        mTxtpwtitle.setText(titlt);
+        mTxtpwtitle3.setText(titlt);
         pvOptions3.setPicker(cardItem, options2Items, options3Items);
         pvOptions3.show();
     }

@@ -19,6 +19,7 @@ import com.belrotra.network.data.ReFresh;
 import com.belrotra.network.data.presenter.Presenter;
 import com.belrotra.network.data.view.RequestMain;
 
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -165,7 +166,9 @@ public abstract class NewAppActivity<T, Y> extends BaseActivity implements Reque
 
     @Override
     public Type type() {
-        return new TypeToken<DataSource<List<T>>>(){}.getType();
+        Type superclass = getClass().getGenericSuperclass(); // 子类声明的 T，运行时才知道
+        Type t = superclass instanceof ParameterizedType ? ((ParameterizedType) superclass).getActualTypeArguments()[0] : Object.class;
+        return TypeToken.getParameterized(DataSource.class, TypeToken.getParameterized(List.class, t).getType()).getType();
     }
 
     //登录失效

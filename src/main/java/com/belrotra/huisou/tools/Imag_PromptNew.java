@@ -36,6 +36,7 @@ public class Imag_PromptNew {
         Glide.with(context)
                 .asBitmap() //加载gif时强制作为图片加载
                 .load(res)
+                .apply(requestOptions)
                 .transition(new BitmapTransitionOptions().crossFade(500)) //定义淡入淡出效果
                 .into(into);
     }

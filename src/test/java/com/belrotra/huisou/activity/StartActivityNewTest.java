@@ -82,4 +82,14 @@ public class StartActivityNewTest extends AppTest {
         assertEquals(NewWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://www.freight-app.example/notice", web.getStringExtra("url"));
     }
+
+    @Test
+    public void theAppKeepsTheLocatedCityCode() {
+        System.setProperty("huisou.adcode", "330100");
+        try {
+            until(() -> "330100".equals(SharedUtil.getString("CityCode", "")));
+        } finally {
+            System.clearProperty("huisou.adcode");
+        }
+    }
 }
