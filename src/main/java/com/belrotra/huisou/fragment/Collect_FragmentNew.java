@@ -122,6 +122,7 @@ public class Collect_FragmentNew extends BaseFragment<CollectBeanNew, Nullable> 
     public void onDestroyView() {
         super.onDestroyView();
         unbind.unbind();
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -215,7 +216,6 @@ public class Collect_FragmentNew extends BaseFragment<CollectBeanNew, Nullable> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -366,6 +366,7 @@ public class HomePage_FragmentNew extends BaseFragment<HomePagerBeanNew, Nullabl
     public void onDestroyView() {
         super.onDestroyView();
         unbind.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -893,7 +894,6 @@ public class HomePage_FragmentNew extends BaseFragment<HomePagerBeanNew, Nullabl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

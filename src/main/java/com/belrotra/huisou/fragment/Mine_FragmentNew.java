@@ -169,6 +169,7 @@ public class Mine_FragmentNew extends BaseFragment<UserBeanNew, Nullable> implem
     public void onDestroyView() {
         super.onDestroyView();
         unbind.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -563,7 +564,6 @@ public class Mine_FragmentNew extends BaseFragment<UserBeanNew, Nullable> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
 
 
     }

@@ -78,7 +78,10 @@ public class CollectionsTest extends AppTest {
         c.get().setTheme(R.style.AppTheme);
         AppCompatActivity host = c.setup().get();
         started.add(c);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Collect_FragmentNew()).commitNow();
+        Collect_FragmentNew f = new Collect_FragmentNew();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        host.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
         View r = row(host.getWindow().getDecorView(), R.id.Rv_refresh, 0);
         assertTrue(texts(r).contains("顺达物流"));
         r.findViewById(R.id.Rl_collect).performClick();

@@ -84,6 +84,16 @@ public class Mine_FragmentNewTest extends AccountTest {
     }
 
     @Test
+    public void theTabsMakeTheirViewsAgainAsABackStackWould() {
+        mine();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            main.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+            main.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+        }
+        until(() -> PHONE.equals(text(R.id.Txt_companyname)));
+    }
+
+    @Test
     public void aPlatformCertifiedUserSeesItsYears() {
         server.store().addUser(PHONE, "secret1");
         server.store().setPlatformAuthenticated(PHONE, 2);
