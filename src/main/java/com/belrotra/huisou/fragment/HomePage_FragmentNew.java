@@ -367,6 +367,7 @@ public class HomePage_FragmentNew extends BaseFragment<HomePagerBeanNew, Nullabl
         super.onDestroyView();
         unbind.unbind();
         EventBus.getDefault().unregister(this);
+        mCallingStateListener.stopListener();
     }
 
     @Override
@@ -937,6 +938,7 @@ public class HomePage_FragmentNew extends BaseFragment<HomePagerBeanNew, Nullabl
 
         if (state == 2) {
 
+            mCallingStateListener.stopListener();
             Url = Company_id + "/send_notify";
             Log.e("TAG", "onCallStateChanged: >>222222>>>>>" + Company_id);
             diffType = 6;

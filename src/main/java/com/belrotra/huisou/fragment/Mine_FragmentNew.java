@@ -179,12 +179,16 @@ public class Mine_FragmentNew extends BaseFragment<UserBeanNew, Nullable> implem
             holder.setText(R.id.Txt_title, msn.getTitle());
             if (index == arrayMe.size() - 1) {
                 holder.getView(R.id.mine_vie).setVisibility(View.GONE);
+            } else {
+                holder.getView(R.id.mine_vie).setVisibility(View.VISIBLE);
             }
         } else if (item_type == 2) {
             holder.setImageResource(R.id.Img_ico, msn.getImg());
             holder.setText(R.id.Txt_title, msn.getTitle());
             if (index == arrayMeTwo.size() - 1) {
                 holder.getView(R.id.mine_vie).setVisibility(View.GONE);
+            } else {
+                holder.getView(R.id.mine_vie).setVisibility(View.VISIBLE);
             }
         }
     }
@@ -367,7 +371,7 @@ public class Mine_FragmentNew extends BaseFragment<UserBeanNew, Nullable> implem
                 SharedUtil.saveString("company_name", t.getCompany_name() + "");
                 SharedUtil.saveString("name", t.getName());
 
-                SharedUtil.saveInt("type", (int) Double.parseDouble(t.getType().toString()));
+                SharedUtil.saveInt("type", mType);
 
                 if (!ObjectUtils.isEmpty(t.getAuth_type())) {
                     SharedUtil.saveInt("auth_type", (int) Double.parseDouble(t.getAuth_type().toString()));
@@ -406,7 +410,7 @@ public class Mine_FragmentNew extends BaseFragment<UserBeanNew, Nullable> implem
         }
 
         if (mTxtCompanyname != null) {
-            mTxtCompanyname.setText(t.getName().toString());
+            mTxtCompanyname.setText(t.getName());
         }
 
 

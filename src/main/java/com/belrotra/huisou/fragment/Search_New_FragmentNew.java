@@ -2,6 +2,7 @@ package com.belrotra.huisou.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,8 +120,8 @@ public class Search_New_FragmentNew extends BaseTradePickerFragmentNew<Condition
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.Txt_increase_shuttle:
-                su = "company_name=" + mEtCompanyname.getText().toString().trim() + "&logistics_park=" +
-                        mEvLogisticsPark.getText().toString().trim();
+                su = "company_name=" + Uri.encode(mEtCompanyname.getText().toString().trim()) + "&logistics_park=" +
+                        Uri.encode(mEvLogisticsPark.getText().toString().trim());
                 su1 = mEvVertical.getText().toString().trim();
                 String auth = "";
                 if (mTvPlatformCertification.getText().toString().trim().equals("是")) {
@@ -130,8 +131,8 @@ public class Search_New_FragmentNew extends BaseTradePickerFragmentNew<Condition
                 } else {
                     auth = "";
                 }
-                su2 = "&is_auth=" + auth + "&tel=" + mEvPhoneone.getText().toString().trim() + "&combine_time=" + mEvCabane.getText().toString().trim() +
-                        "&car_type=" + mEvCartype.getText().toString().trim() + "&go_and_back=" + go_and_back + "&others=" + others;
+                su2 = "&is_auth=" + auth + "&tel=" + Uri.encode(mEvPhoneone.getText().toString().trim()) + "&combine_time=" + Uri.encode(mEvCabane.getText().toString().trim()) +
+                        "&car_type=" + Uri.encode(mEvCartype.getText().toString().trim()) + "&go_and_back=" + go_and_back + "&others=" + others;
                 setsearch();
                 break;
             case R.id.tv_Platform_certification:
@@ -154,6 +155,7 @@ public class Search_New_FragmentNew extends BaseTradePickerFragmentNew<Condition
                     mImgTrue.setImageResource(R.drawable.ic_confirmchoice);
                 }
                 Is_True = !Is_True;
+                Is_False = false;
                 mImgFalse.setImageResource(R.drawable.ic_reunselected);
                 break;
             case R.id.img_false:
@@ -165,6 +167,7 @@ public class Search_New_FragmentNew extends BaseTradePickerFragmentNew<Condition
                     mImgFalse.setImageResource(R.drawable.ic_confirmchoice);
                 }
                 Is_False = !Is_False;
+                Is_True = false;
                 mImgTrue.setImageResource(R.drawable.ic_reunselected);
                 break;
             case R.id.tv_other:
@@ -185,7 +188,7 @@ public class Search_New_FragmentNew extends BaseTradePickerFragmentNew<Condition
 
     //搜索提交
     private void setsearch() {
-        Url = "search?include=company_ext,company_galleries&" + su + "&to=" + su1 + su2;
+        Url = "search?include=company_ext,company_galleries&" + su + "&to=" + Uri.encode(su1) + su2;
         diffType = 2;
         presenter.request();
     }
