@@ -502,6 +502,8 @@ public class NewCompanyPhotos_ActivityNew extends NewAppActivity<CompanyPhotosBe
                     }
                 } else {
                     mExteriorIntJsonArray.put(cpbn.getId());
+                    ExteriorList.set(mExteriorIntJsonArray.length() - 1, cpbn.getPath());//replies come in any order: the slot of this id shows this upload
+                    ExteriorAdapter_list.notifyDataSetChanged();
                 }
 
             } else if (ImgType == 2) {
@@ -513,6 +515,8 @@ public class NewCompanyPhotos_ActivityNew extends NewAppActivity<CompanyPhotosBe
                     }
                 } else {
                     mInteriorIntJsonArray.put(cpbn.getId());
+                    InteriorList.set(mInteriorIntJsonArray.length() - 1, cpbn.getPath());
+                    InteriorAdapter_list.notifyDataSetChanged();
                 }
 
             } else if (ImgType == 3) {
@@ -524,6 +528,8 @@ public class NewCompanyPhotos_ActivityNew extends NewAppActivity<CompanyPhotosBe
                     }
                 } else {
                     mWarehouseIntJsonArray.put(cpbn.getId());
+                    WarehouseList.set(mWarehouseIntJsonArray.length() - 1, cpbn.getPath());
+                    WarehouseAdapter_list.notifyDataSetChanged();
                 }
 
             } else if (ImgType == 4) {
@@ -535,6 +541,8 @@ public class NewCompanyPhotos_ActivityNew extends NewAppActivity<CompanyPhotosBe
                     }
                 } else {
                     mVehicleIntJsonArray.put(cpbn.getId());
+                    VehicleList.set(mVehicleIntJsonArray.length() - 1, cpbn.getPath());
+                    VehicleAdapter_list.notifyDataSetChanged();
                 }
             } else if (ImgType == 5) {
                 logo = cpbn.getId();
@@ -589,6 +597,8 @@ public class NewCompanyPhotos_ActivityNew extends NewAppActivity<CompanyPhotosBe
             VehicleAdapter_list.notifyDataSetChanged();
 
             if (!ObjectUtils.isEmpty(cpbn.getCoordinate())){
+                coordinate = cpbn.getCoordinate();
+                coordinateSaved = true;
                 moveMapCamera(Double.parseDouble(String.valueOf(cpbn.getCoordinate().substring(0, cpbn.getCoordinate().lastIndexOf(",")))), Double.parseDouble(String.valueOf(cpbn.getCoordinate().substring(cpbn.getCoordinate().lastIndexOf(",") + 1))));
             }
         }
@@ -607,6 +617,7 @@ public class NewCompanyPhotos_ActivityNew extends NewAppActivity<CompanyPhotosBe
     AMap aMap;
     private UiSettings mUiSettings;
     private String coordinate="29.544603,106.530634";//物理坐标
+    private boolean coordinateSaved;//公司已有保存的坐标，不用定位结果
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -637,6 +648,9 @@ public class NewCompanyPhotos_ActivityNew extends NewAppActivity<CompanyPhotosBe
         GooleMapUtilsNew.getInstence().init(this, new GooleMapUtilsNew.GetGooleMapListener() {
             @Override
             public void onMapListener(String Address, AMapLocation loaction, boolean isOk) {
+                if (!isOk || coordinateSaved) {
+                    return;
+                }
                 coordinate = String.valueOf(loaction.getLatitude()) + "," + String.valueOf(loaction.getLongitude());
                 Log.d("1234567", "onCameraChangeFinish: "+coordinate);
                 moveMapCamera(loaction.getLatitude(), loaction.getLongitude());

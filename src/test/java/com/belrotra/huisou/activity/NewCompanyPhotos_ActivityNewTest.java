@@ -2,21 +2,29 @@ package com.belrotra.huisou.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrotra.huisou.R;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import org.junit.Test;
 
 public class NewCompanyPhotos_ActivityNewTest extends CompanyAppTest {
 
     @Test
-    public void pickedLogoAndPhotoAreUploadedAndSavedAndTheCompanyPageReloads() {
+    public void pickedLogoAndPhotoAreUploadedAndSavedAndTheCompanyPageReloads() throws Exception {
         int id = storedCompany();
         String oldLogo = call("GET", "companies/" + id, null).get("logo").getAsString();
         NewCompanyDetails_ActivityNew page = launch(NewCompanyDetails_ActivityNew.class,
@@ -29,18 +37,36 @@ public class NewCompanyPhotos_ActivityNewTest extends CompanyAppTest {
         pick(photos, "logo.png");
         settle(1000);
         outside.getChildAt(1).performClick();
-        pick(photos, "front.png");
-        until(() -> outside.getAdapter().getItemCount() == 3);
+        pickTwo(photos);
+        until(() -> outside.getAdapter().getItemCount() == 4);
         settle(1000);
+        outside.getChildAt(1).findViewById(R.id.tv_delete).performClick();
         type(page, R.id.Txt_short_name, "");
         click(photos, R.id.Txt_submit);
         until(photos::isFinishing);
         assertEquals("提交成功", toast());
         JsonObject stored = call("GET", "companies/" + id, null);
-        assertEquals(2, stored.getAsJsonObject("company_galleries").getAsJsonArray("outside_photos").size());
+        JsonArray outsidePhotos = stored.getAsJsonObject("company_galleries").getAsJsonArray("outside_photos");
+        assertEquals(2, outsidePhotos.size());
+        for (int i = 0; i < 2; i++) assertEquals(photos.ExteriorList.get(i), outsidePhotos.get(i).getAsJsonObject().get("path").getAsString());
         assertEquals(1, stored.getAsJsonObject("company_galleries").getAsJsonArray("inside_photos").size());
         assertNotEquals(oldLogo, stored.get("logo").getAsString());
-        assertTrue(stored.get("coordinate").getAsString().contains(","));
+        assertEquals("31.3,120.6", stored.get("coordinate").getAsString());
         until(() -> text(page, R.id.Txt_short_name).equals("顺达"));
+    }
+
+    /** Answers the image picker with two PNG files picked at once. */
+    private static void pickTwo(Activity a) throws IOException {
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        ClipData clip = null;
+        for (String name : new String[]{"front.png", "gate.png"}) {
+            File f = new File(a.getCacheDir(), name);
+            Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            if (clip == null) clip = ClipData.newRawUri("", Uri.fromFile(f));
+            else clip.addItem(new ClipData.Item(Uri.fromFile(f)));
+        }
+        Intent result = new Intent();
+        result.setClipData(clip);
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, result);
     }
 }
