@@ -59,6 +59,7 @@ public class NewBeCollected_ActivityNew extends NewAppActivity<BeCollectedBeanNe
     @Override
     public void onRefresh() {
         BeCollectedArrayList.clear();
+        commonAdapter_list.notifyDataSetChanged();
        setbeCollections();
        mRefresh.finishRefreshing();
     }

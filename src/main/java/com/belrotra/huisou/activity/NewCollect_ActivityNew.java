@@ -65,6 +65,7 @@ public class NewCollect_ActivityNew extends NewAppActivity<CollectBeanNew,Nullab
     public void onRefresh() {
         super.onRefresh();
         mDataBeansList.clear();
+        commonAdapter_list.notifyDataSetChanged();
         get_collections();
         mRefresh.finishRefreshing();
     }
@@ -151,12 +152,12 @@ public class NewCollect_ActivityNew extends NewAppActivity<CollectBeanNew,Nullab
     @Override
     public void success(CollectBeanNew dataBean) {
         super.success(dataBean);
-        if (diffType==0){
+        if (dataBean != null && dataBean.getData() != null){//the list's answer; the removal's answer is empty
             mDataBeansList.addAll(dataBean.getData());
             commonAdapter_list.setData(mDataBeansList);
             commonAdapter_list.notifyDataSetChanged();
         }
-        else if (diffType==1){
+        else {
             Toast.makeText(this, "取消收藏成功", Toast.LENGTH_SHORT).show();
             EventBus.getDefault().post(new BaseEventBenNew("NewCompanyDetailsTwo_ActivityNew"));
         }
@@ -171,6 +172,7 @@ public class NewCollect_ActivityNew extends NewAppActivity<CollectBeanNew,Nullab
     public void event(BaseEventBenNew bebn) {
         if (bebn.type.equals("NewCompanyDetailsTwo_ActivityNew")) {
             mDataBeansList.clear();
+            commonAdapter_list.notifyDataSetChanged();
             get_collections();
         }
     }

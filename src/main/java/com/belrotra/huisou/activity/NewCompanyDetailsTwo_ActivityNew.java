@@ -402,6 +402,7 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
             }
         } else if (diffType == 1) {//收藏成功
             Toast.makeText(this, "收藏成功", Toast.LENGTH_SHORT).show();
+            isHas_been_collected = true;
             mTxtCompile.setText("已收藏");//   这里动态设置收藏和已收藏
             EventBus.getDefault().post(new BaseEventBenNew("NewCompanyDetailsTwo_ActivityNew"));//更新我的收藏
         } else if (diffType == 2) {//取消收藏

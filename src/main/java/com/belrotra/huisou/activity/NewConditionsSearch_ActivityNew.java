@@ -1,6 +1,7 @@
 package com.belrotra.huisou.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -118,6 +119,7 @@ public class NewConditionsSearch_ActivityNew extends BaseTradePickerActivityNew<
                     mImgTrue.setImageResource(R.drawable.ic_confirmchoice);
                 }
                 Is_True = !Is_True;
+                Is_False = false;
                 mImgFalse.setImageResource(R.drawable.ic_reunselected);
                 break;
             case R.id.img_false:
@@ -129,11 +131,12 @@ public class NewConditionsSearch_ActivityNew extends BaseTradePickerActivityNew<
                     mImgFalse.setImageResource(R.drawable.ic_confirmchoice);
                 }
                 Is_False = !Is_False;
+                Is_True = false;
                 mImgTrue.setImageResource(R.drawable.ic_reunselected);
                 break;
             case R.id.Txt_increase_shuttle:
-                su = "company_name=" + mEtCompanyname.getText().toString().trim() +
-                        "&logistics_park=" + mEvLogisticsPark.getText().toString().trim();
+                su = "company_name=" + Uri.encode(mEtCompanyname.getText().toString().trim()) +
+                        "&logistics_park=" + Uri.encode(mEvLogisticsPark.getText().toString().trim());
                 su1 = mEvVertical.getText().toString().trim();
                 switch (mTvPlatformCertification.getText().toString().trim()) {
                     case "是":
@@ -146,9 +149,9 @@ public class NewConditionsSearch_ActivityNew extends BaseTradePickerActivityNew<
                         su2 = "&is_auth=";
                         break;
                 }
-                su2 += "&tel=" + mEvPhoneone.getText().toString().trim() +
-                        "&combine_time=" + mEvCabane.getText().toString().trim() +
-                        "&car_type=" + mEvCartype.getText().toString().trim() +
+                su2 += "&tel=" + Uri.encode(mEvPhoneone.getText().toString().trim()) +
+                        "&combine_time=" + Uri.encode(mEvCabane.getText().toString().trim()) +
+                        "&car_type=" + Uri.encode(mEvCartype.getText().toString().trim()) +
                         "&go_and_back=" + go_and_back + "&others=" + others;
                 setsearch();
                 break;

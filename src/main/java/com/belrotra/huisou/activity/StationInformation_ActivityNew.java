@@ -347,7 +347,7 @@ public class StationInformation_ActivityNew extends BaseTradePickerActivityNew<S
     private JSONArray LogisticsPark() {
         JSONArray jsonArray = new JSONArray();
         for (int i = 0; i < childTwoCount; i++) {
-            if (!ObjectUtils.isEmpty(mLogisticsPark.get(i).getText().toString())) {
+            if (!ObjectUtils.isEmpty(mLogisticsPark.get(i).getText().toString().trim())) {
                 jsonArray.put(mLogisticsPark.get(i).getText().toString().trim());
             }
         }

@@ -18,6 +18,7 @@ import com.belrotra.huisou.R;
 import com.belrotra.huisou.fragment.Collect_FragmentNew;
 import com.belrotra.huisou.fragment.Mine_FragmentNew;
 import com.belrotra.network.SharedUtil;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -115,5 +116,20 @@ public class CollectionsTest extends AppTest {
         row(mine.getWindow().getDecorView(), R.id.Rcv_recycwap, 4).performClick();
         NewBeCollected_ActivityNew list = follow(mine, NewBeCollected_ActivityNew.class);
         assertTrue(texts(row(list.getWindow().getDecorView(), R.id.Rv_refresh, 0)).contains("13800000002"));
+    }
+
+    @Test
+    public void whoCollectedMeScrollsWhileARefreshIsPending() throws Exception {
+        int id = company("13900000001");
+        collectedBy("13800000002", id);
+        collectedBy("13800000003", id);
+        loggedIn("13900000001", "secret1");
+        server.store().setPlatformAuthenticated("13900000001", 1);
+        NewBeCollected_ActivityNew list = launch(NewBeCollected_ActivityNew.class);
+        RecyclerView rv = (RecyclerView) row(list.getWindow().getDecorView(), R.id.Rv_refresh, 1).getParent();
+        rv.layout(0, 0, 480, 60);
+        ((TwinklingRefreshLayout) list.findViewById(R.id.refresh)).startRefresh();
+        rv.scrollBy(0, 200);
+        until(() -> rv.getAdapter().getItemCount() == 2);
     }
 }
