@@ -507,7 +507,7 @@ public class MainActivityNewNew extends NewAppActivity<UserBeanNew, Nullable>  {
             if (mTranslateEnable) {
                 printTransResult(results);
             }  else {
-                printResult(results);
+                printResult(results, isLast);
             }
         }
         /**
@@ -552,7 +552,7 @@ public class MainActivityNewNew extends NewAppActivity<UserBeanNew, Nullable>  {
                 if (mTranslateEnable) {
                     printTransResult(results);
                 } else {
-                    printResult(results);
+                    printResult(results, isLast);
                     Log.e("TAG", "onResult: >>>>>>>>>识别1");
                 }
             } else if (resultType.equals("plain")) {
@@ -590,7 +590,7 @@ public class MainActivityNewNew extends NewAppActivity<UserBeanNew, Nullable>  {
         }
     }
 
-    private void printResult(RecognizerResult results) {
+    private void printResult(RecognizerResult results, boolean isLast) {
         String text = JsonParserNew.parseIatResult(results.getResultString());
 
         String sn = null;
@@ -607,18 +607,18 @@ public class MainActivityNewNew extends NewAppActivity<UserBeanNew, Nullable>  {
             resultBuffer.append(mIatResults.get(key));
         }
         Log.e("TAG", "onResult: >>>>>>>2222>>>" + resultBuffer.toString());
-        if (first){
+        if (first && isLast){
             first = false;
             if (!StringUtils.isEmpty(resultBuffer.toString()) && resultBuffer.toString().contains("到")) {
                 Intent jump = new Intent(MainActivityNewNew.this, Search_ActivityNew.class);
                 jump.putExtra("type", 1);
                 Log.e("TAG", "onResult: >>>>>>>666>>>" + resultBuffer.toString().substring(0, resultBuffer.toString().lastIndexOf("到")));
                 jump.putExtra("data3", resultBuffer.toString().substring(0, resultBuffer.toString().lastIndexOf("到")));
-                if (resultBuffer.toString().contains("的物流")) {
+                if (resultBuffer.toString().lastIndexOf("的物流") > resultBuffer.toString().indexOf("到")) {
                     jump.putExtra("data1", resultBuffer.toString().substring(resultBuffer.toString().indexOf("到") + 1, resultBuffer.toString().lastIndexOf("的物流")));
                 } else {
-                    Log.e("TAG", "printResult:截取 " + resultBuffer.toString().substring(resultBuffer.toString().indexOf("到") + 1, resultBuffer.toString().length() - 1));
-                    jump.putExtra("data1", resultBuffer.toString().substring(resultBuffer.toString().indexOf("到") + 1, resultBuffer.toString().length() - 1));
+                    Log.e("TAG", "printResult:截取 " + resultBuffer.toString().substring(resultBuffer.toString().indexOf("到") + 1).replace("。", ""));
+                    jump.putExtra("data1", resultBuffer.toString().substring(resultBuffer.toString().indexOf("到") + 1).replace("。", ""));
                 }
                 Jumstart(jump);
             } else if (!StringUtils.isEmpty(resultBuffer.toString()) && resultBuffer.toString().contains("物流")) {

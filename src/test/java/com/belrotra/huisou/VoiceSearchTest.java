@@ -9,23 +9,35 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrotra.huisou.activity.NewLogIn_ActivityNew;
 import com.belrotra.huisou.activity.Search_ActivityNew;
 import com.belrotra.huisou.fragment.HomeAppTest;
+import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.ui.RecognizerDialog;
+import com.iflytek.cloud.ui.RecognizerDialogListener;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The main window's search button: the dictation dialog's result opens the route or the name search. */
 public class VoiceSearchTest extends HomeAppTest {
 
-    private MainActivityNewNew say(String words) {
+    private MainActivityNewNew say(String... parts) {
         company("13900000001", "顺丰物流", 320500, "苏州", "上海");
         company("13900000002", "渝线物流", 320500, "苏州", "重庆");
         caller("13800000009");
         MainActivityNewNew m = main();
-        click(((android.view.View) m.findViewById(R.id.Ll_mine).getParent()).findViewById(R.id.Rl_search));
-        ((RecognizerDialog) ShadowDialog.getLatestDialog()).submit(words);
+        hear(m, parts);
         return m;
+    }
+
+    /** One text as the dialog hands it back; several as the recognizer's results in turn, the last one last. */
+    private static void hear(MainActivityNewNew m, String... parts) {
+        click(((android.view.View) m.findViewById(R.id.Ll_mine).getParent()).findViewById(R.id.Rl_search));
+        RecognizerDialog d = (RecognizerDialog) ShadowDialog.getLatestDialog();
+        RecognizerDialogListener l = ReflectionHelpers.getField(d, "listener");
+        if (parts.length == 1) d.submit(parts[0]);
+        else for (int i = 0; i < parts.length; i++)
+            l.onResult(new RecognizerResult("{\"sn\":" + i + ",\"ws\":[{\"cw\":[{\"w\":\"" + parts[i] + "\"}]}]}"), i == parts.length - 1);
     }
 
     private static String results(MainActivityNewNew m, int type) {
@@ -44,6 +56,21 @@ public class VoiceSearchTest extends HomeAppTest {
     @Test
     public void aCompanyNameOpensTheNameSearch() {
         assertTrue(results(say("顺丰物流。"), 2).contains("顺丰物流"));
+    }
+
+    @Test
+    public void theSearchWaitsForTheLastResultOfTheSpeech() {
+        assertTrue(results(say("顺丰", "物流。"), 2).contains("顺丰物流"));
+    }
+
+    @Test
+    public void theDestinationIsAllThatFollowsTo() {
+        MainActivityNewNew m = say("苏州到重庆");
+        assertEquals("重庆", started(m).getStringExtra("data1"));
+        hear(m, "苏州到");
+        assertEquals("", started(m).getStringExtra("data1"));
+        hear(m, "苏州的物流到重庆。");
+        assertEquals("重庆", started(m).getStringExtra("data1"));
     }
 
     @Test

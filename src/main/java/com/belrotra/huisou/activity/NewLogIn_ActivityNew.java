@@ -115,7 +115,7 @@ public class NewLogIn_ActivityNew extends NewAppActivity<LoginBeanNew, Nullable>
             SharedUtil.saveInt("Jpush_num", lbn.getNotification_count());
 
             SharedUtil.saveString("phone", mEdtPhone.getText().toString().trim());
-            SharedUtil.saveString("password", mEdtPassword.getText().toString().trim());
+            SharedUtil.saveString("password", "");//密码不存在本地（清掉以前存下的明文）
             EventBus.getDefault().post(new BaseEventBenNew("Jpush", "增加"));
             SharedUtil.saveInt("type", (int) Double.parseDouble(lbn.getType().toString()));
             if (!ObjectUtils.isEmpty(lbn.getAuth_type())) {

@@ -144,13 +144,17 @@ public class Search_ActivityNew extends NewAppActivity<SearchBeanNew, Nullable> 
     public void fail(SearchBeanNew sbn) {
         super.fail(sbn);
         ToastUtils.showShort(sbn.getMessage());
-        getfloatAd();
+        if (diffType != 7) {
+            getfloatAd();
+        }
     }
 
     @Override
     public void error(String e) {
         super.error(e);
-        getfloatAd();
+        if (diffType != 7) {
+            getfloatAd();
+        }
     }
 
     @Override

@@ -78,7 +78,7 @@ public class StartActivityNew extends NewAppActivity {
 
             @Override
             public void onError(Throwable throwable) {
-                Log.e("yp>>>>>>", throwable.getMessage());
+                Log.e("yp>>>>>>", "" + throwable.getMessage());
                 toinit();
             }
 

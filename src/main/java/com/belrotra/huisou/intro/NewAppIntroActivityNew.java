@@ -68,9 +68,9 @@ public class NewAppIntroActivityNew extends NewAppActivity<IntroBeanNew, Nullabl
 			if (mediaPlayer.isPlaying())
 			{
 				mediaPlayer.stop();
-				mediaPlayer.release();
-				mediaPlayer = null;
 			}
+			mediaPlayer.release();
+			mediaPlayer = null;
 		}
 		Log.e("TAG", "onCompletion: >>>销毁了");
 	}
@@ -109,7 +109,7 @@ public class NewAppIntroActivityNew extends NewAppActivity<IntroBeanNew, Nullabl
 			{
 				Toast.makeText(this, "还未登录,暂不能查看!", Toast.LENGTH_SHORT).show();
 			}
-			else
+			else if (startTime != null)
 			{
 				startTime.cancel();
 				setM();
@@ -120,7 +120,8 @@ public class NewAppIntroActivityNew extends NewAppActivity<IntroBeanNew, Nullabl
 			break;
 		case R.id.ly_start:
 			setM();
-			startTime.cancel();
+			if (startTime != null)
+				startTime.cancel();
 			break;
 		}
 	}
@@ -151,6 +152,8 @@ public class NewAppIntroActivityNew extends NewAppActivity<IntroBeanNew, Nullabl
 	@SuppressLint("NewApi")
 	public void success(IntroBeanNew ibn) {
 		super.success(ibn);
+		if (isFinishing() || isDestroyed())
+			return;
 		if (diffType == 0)
 		{
 			if (ibn.isOpen_voice_tips())
@@ -173,9 +176,12 @@ public class NewAppIntroActivityNew extends NewAppActivity<IntroBeanNew, Nullabl
 		}
 		else
 		{
-			index = ThreadLocalRandom.current().nextInt(0, ibn.getData().size());
-			company_id = ibn.getData().get(index).getCompany_id();
-			Glide.with(NewAppIntroActivityNew.this).load(ibn.getData().get(index).getImage()).into(ivBg);
+			if (ibn.getData().size() > 0)
+			{
+				index = ThreadLocalRandom.current().nextInt(0, ibn.getData().size());
+				company_id = ibn.getData().get(index).getCompany_id();
+				Glide.with(NewAppIntroActivityNew.this).load(ibn.getData().get(index).getImage()).into(ivBg);
+			}
 			startTime = new StartTime(Integer.parseInt(ibn.getMeta().getGuide_page_show_time()) * 1000, 1000);
 			startTime.start();
 		}

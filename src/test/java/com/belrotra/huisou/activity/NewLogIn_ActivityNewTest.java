@@ -43,6 +43,7 @@ public class NewLogIn_ActivityNewTest extends AccountTest {
         assertEquals(PHONE, server.store().userByToken(SharedUtil.getString("access_token", "")));
         assertEquals(100, SharedUtil.getInt("type", 0));
         assertEquals(PHONE, SharedUtil.getString("phone", ""));
+        assertEquals("", SharedUtil.getString("password", ""));
         List<String> push = new ArrayList<>();
         for (Intent i : shadowOf(app).getBroadcastIntents()) {
             JPushMessage m = (JPushMessage) i.getSerializableExtra(JPushInterface.EXTRA_MESSAGE);

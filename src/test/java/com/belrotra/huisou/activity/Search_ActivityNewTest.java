@@ -34,4 +34,11 @@ public class Search_ActivityNewTest extends HomeAppTest {
         assertEquals(View.GONE, s.findViewById(R.id.tv_hid).getVisibility());
         assertTrue(texts(item(rv, 1)).contains("渝线物流"));
     }
+
+    @Test
+    public void offlineTheFloatAdIsNotAskedForAgainAndAgain() {
+        server.stop();
+        launch(Search_ActivityNew.class, new Intent(app, Search_ActivityNew.class).putExtra("data3", "苏州").putExtra("data1", "北京"));
+        quiet();
+    }
 }

@@ -16,6 +16,7 @@ import com.belrotra.huisou.AppTest;
 import com.belrotra.huisou.MainActivityNewNew;
 import com.belrotra.huisou.R;
 import com.belrotra.huisou.activity.NewCompanyDetailsTwo_ActivityNew;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -72,6 +73,29 @@ public class NewAppIntroActivityNewTest extends AppTest {
         NewAppIntroActivityNew a = guide();
         click(a, R.id.ly_start);
         opened(a, MainActivityNewNew.class);
+    }
+
+    @Test
+    public void tapsBeforeTheGuideArrivesOpenTheMainWindowOnlyOnSkipAndOnce() {
+        loggedIn("13800000002", "secret1");
+        NewAppIntroActivityNew a;
+        synchronized (server.store()) { // the server answers when this ends
+            a = launch(NewAppIntroActivityNew.class);
+            click(a, R.id.iv_bg);
+            assertNull(shadowOf(a).getNextStartedActivity());
+            click(a, R.id.ly_start);
+            opened(a, MainActivityNewNew.class);
+        }
+        quiet();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void anEmptyGuideCountsDown() {
+        server.store().settings().getAsJsonObject("guide_page").add("data", new JsonArray());
+        NewAppIntroActivityNew a = launch(NewAppIntroActivityNew.class);
+        until(() -> ((TextView) a.findViewById(R.id.tv_start)).getText().toString().matches("跳过 \\ds"));
     }
 
     @Test
