@@ -1,6 +1,7 @@
 package com.belrotra.huisou.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.telephony.TelephonyManager;
 import android.text.Editable;
 import android.util.Log;
@@ -315,14 +316,14 @@ public class Search_ActivityNew extends NewAppActivity<SearchBeanNew, Nullable> 
     }
 
     private void setsearch() {
-        Url = "search?include=company_ext,company_galleries&" + su + "&to=" + su1 + su2;
+        Url = "search?include=company_ext,company_galleries&" + su + "&to=" + Uri.encode(su1) + su2;
         diffType = 0;
         presenter.request();
     }
 
     private void setsearchexclusive() {
         Url = "search/exclusive?include=company_ext,company_galleries&from=" +
-                mEvDeliveryCity.getText().toString().trim() + "&to=" + mEvReceivingCity.getText().toString().trim();
+                Uri.encode(mEvDeliveryCity.getText().toString().trim()) + "&to=" + Uri.encode(mEvReceivingCity.getText().toString().trim());
         diffType = 0;
         presenter.request();
     }
