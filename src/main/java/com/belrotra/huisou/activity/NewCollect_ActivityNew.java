@@ -152,7 +152,7 @@ public class NewCollect_ActivityNew extends NewAppActivity<CollectBeanNew,Nullab
     @Override
     public void success(CollectBeanNew dataBean) {
         super.success(dataBean);
-        if (dataBean != null && dataBean.getData() != null){//the list's answer; the removal's answer is empty
+        if (dataBean != null && dataBean.getData() != null){//列表的回复有数据，取消收藏的回复为空
             mDataBeansList.addAll(dataBean.getData());
             commonAdapter_list.setData(mDataBeansList);
             commonAdapter_list.notifyDataSetChanged();

@@ -502,7 +502,7 @@ public class NewCompanyPhotos_ActivityNew extends NewAppActivity<CompanyPhotosBe
                     }
                 } else {
                     mExteriorIntJsonArray.put(cpbn.getId());
-                    ExteriorList.set(mExteriorIntJsonArray.length() - 1, cpbn.getPath());//replies come in any order: the slot of this id shows this upload
+                    ExteriorList.set(mExteriorIntJsonArray.length() - 1, cpbn.getPath());//回复先后不定：这个id的位置显示这张上传的图
                     ExteriorAdapter_list.notifyDataSetChanged();
                 }
 
