@@ -83,6 +83,7 @@ public class CollectionsTest extends AppTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         host.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
         host.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+        quiet(); // both views' list requests answered: the screen's requests share one diffType
         View r = row(host.getWindow().getDecorView(), R.id.Rv_refresh, 0);
         assertTrue(texts(r).contains("顺达物流"));
         r.findViewById(R.id.Rl_collect).performClick();
