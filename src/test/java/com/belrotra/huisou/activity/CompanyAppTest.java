@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -144,15 +145,22 @@ abstract class CompanyAppTest extends AppTest {
     }
 
     /** Answers the image picker the activity opened with a picked PNG file. */
-    static void pick(Activity a, String name) {
+    /** Answers the image picker with PNG files: one as its data, several picked at once as its clip data. */
+    static void pick(Activity a, String... names) {
         Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
-        File f = new File(a.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        } catch (IOException e) {
-            throw new AssertionError(e);
+        Intent result = new Intent();
+        for (String name : names) {
+            File f = new File(a.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            if (names.length == 1) result.setData(Uri.fromFile(f));
+            else if (result.getClipData() == null) result.setClipData(ClipData.newRawUri("", Uri.fromFile(f)));
+            else result.getClipData().addItem(new ClipData.Item(Uri.fromFile(f)));
         }
-        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, result);
     }
 
     static <A extends Activity> A open(Activity from, Class<A> type) {

@@ -2,12 +2,8 @@ package com.belrotra.huisou.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
-import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,16 +11,12 @@ import com.belrotra.huisou.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-
 import org.junit.Test;
 
 public class NewCompanyPhotos_ActivityNewTest extends CompanyAppTest {
 
     @Test
-    public void pickedLogoAndPhotoAreUploadedAndSavedAndTheCompanyPageReloads() throws Exception {
+    public void pickedLogoAndPhotoAreUploadedAndSavedAndTheCompanyPageReloads() {
         int id = storedCompany();
         String oldLogo = call("GET", "companies/" + id, null).get("logo").getAsString();
         NewCompanyDetails_ActivityNew page = launch(NewCompanyDetails_ActivityNew.class,
@@ -37,7 +29,7 @@ public class NewCompanyPhotos_ActivityNewTest extends CompanyAppTest {
         pick(photos, "logo.png");
         settle(1000);
         outside.getChildAt(1).performClick();
-        pickTwo(photos);
+        pick(photos, "front.png", "gate.png");
         until(() -> outside.getAdapter().getItemCount() == 4);
         settle(1000);
         outside.getChildAt(1).findViewById(R.id.tv_delete).performClick();
@@ -53,20 +45,5 @@ public class NewCompanyPhotos_ActivityNewTest extends CompanyAppTest {
         assertNotEquals(oldLogo, stored.get("logo").getAsString());
         assertEquals("31.3,120.6", stored.get("coordinate").getAsString());
         until(() -> text(page, R.id.Txt_short_name).equals("顺达"));
-    }
-
-    /** Answers the image picker with two PNG files picked at once. */
-    private static void pickTwo(Activity a) throws IOException {
-        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
-        ClipData clip = null;
-        for (String name : new String[]{"front.png", "gate.png"}) {
-            File f = new File(a.getCacheDir(), name);
-            Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-            if (clip == null) clip = ClipData.newRawUri("", Uri.fromFile(f));
-            else clip.addItem(new ClipData.Item(Uri.fromFile(f)));
-        }
-        Intent result = new Intent();
-        result.setClipData(clip);
-        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, result);
     }
 }
