@@ -107,7 +107,7 @@ public class NewMemberCertification_ActivityNew extends NewAppActivity<MemberCer
 
     }
 
-    @OnClick({R.id.Img_againstidentity, R.id.Img_business_license_id, R.id.Img_handidentity, R.id.Img_justidentity, R.id.Img_others_id, R.id.Rl_enterprise, R.id.Rl_thirdparty, R.id.Rl_personal_certificate, R.id.Rl_enterprise_certification, R.id.Txt_confirm, 2131231233})
+    @OnClick({R.id.Img_againstidentity, R.id.Img_business_license_id, R.id.Img_handidentity, R.id.Img_justidentity, R.id.Img_others_id, R.id.Rl_enterprise, R.id.Rl_thirdparty, R.id.Rl_personal_certificate, R.id.Rl_enterprise_certification, R.id.Txt_confirm, R.id.img_addLog})
     public void onViewClicked(View view) {
 
         switch (view.getId()) {

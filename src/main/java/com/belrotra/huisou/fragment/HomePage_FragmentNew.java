@@ -553,7 +553,7 @@ public class HomePage_FragmentNew extends BaseFragment<HomePagerBeanNew, Nullabl
         }
     }
 
-    @OnClick({2131231032, 2131230943, 2131230856, 2131231411, 2131230928, 2131230889, 2131230871})
+    @OnClick({R.id.Txt_search, R.id.Rl_search, R.id.Img_exchange, R.id.rl_head, R.id.Rl_collect, R.id.Ll_homethumbs, R.id.LL_homecollect})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_head:
