@@ -144,7 +144,6 @@ abstract class CompanyAppTest extends AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Answers the image picker the activity opened with a picked PNG file. */
     /** Answers the image picker with PNG files: one as its data, several picked at once as its clip data. */
     static void pick(Activity a, String... names) {
         Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
