@@ -27,13 +27,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     public View onCreateView(String name, Context context, AttributeSet attrs) {
         ViewGroup mView = null;
 
-        if (name.equals("FrameLayout")) {
+        if (name.equals(LAYOUT_FRAME_LAYOUT)) {
             mView = new AutoFrameLayout(context, attrs);
         }
-        if (name.equals("LinearLayout")) {
+        if (name.equals(LAYOUT_LINEAR_LAYOUT)) {
             mView = new AutoLinearLayout(context, attrs);
         }
-        if (name.equals("RelativeLayout")) {
+        if (name.equals(LAYOUT_RELATIVE_LAYOUT)) {
             mView = new AutoRelativeLayout(context, attrs);
         }
         return mView != null ? mView : super.onCreateView(name, context, attrs);
