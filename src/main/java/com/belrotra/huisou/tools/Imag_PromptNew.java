@@ -9,6 +9,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.belrotra.huisou.R;
@@ -105,6 +106,6 @@ public class Imag_PromptNew {
                 .circleDimmedLayer(isCircle)                   // 是否圆形裁剪
                 .selectionMedia(selectList)                 //选中的图片，传入已获取的数据
                 .compressMaxKB(3000)                           //压缩后最大KB
-                .forResult(188);      //188  返回码
+                .forResult(PictureConfig.CHOOSE_REQUEST);      //188  返回码
     }
 }
