@@ -110,7 +110,7 @@ public abstract class  BaseTradePickerFragmentNew <T, Y> extends BaseFragment<T,
     }
 
     public interface setDatathere{
-        void setData(String op1,int i, String op2, int i2 ,String op3, int i3);
+        void setData(String op1,int code1, String op2, int code2 ,String op3, int code3);
     }
 
     public void setDataCity(CitybenNew cn) {
