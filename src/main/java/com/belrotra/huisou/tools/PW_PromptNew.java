@@ -195,7 +195,7 @@ public class PW_PromptNew implements RyItem.BindAdapter<HomePagerBeanNew.ListsBe
     }
 
     //首页筛选分类中的细节页面
-    public PopupWindow PwHomePager(final Context context, final View view, List<HomePagerBeanNew.ListsBean> listsBean, HomePagerBeanNew.StatisticsBean StatisticsBean, String address) {
+    public PopupWindow PwHomePager(final Context context, final View view, List<HomePagerBeanNew.ListsBean> listsBean, HomePagerBeanNew.StatisticsBean statisticsBean, String address) {
         View contentView = LayoutInflater.from(view.getContext()).inflate(R.layout.pw_homepager, null);
         AutoUtils.autoSize(contentView);
         RecyclerView Rcv_recycwap =   contentView.findViewById(R.id.Rcv_recycwap);
@@ -210,9 +210,9 @@ public class PW_PromptNew implements RyItem.BindAdapter<HomePagerBeanNew.ListsBe
         TextView tv_consigner = contentView.findViewById(R.id.tv_consigner);
         TextView tv_special = contentView.findViewById(R.id.tv_special);
         TextView tv_query = contentView.findViewById(R.id.tv_query);
-        tv_consigner.setText(StatisticsBean.getConsigner_number()+"家");
-        tv_special.setText(StatisticsBean.getExclusive_number()+"条");
-        tv_query.setText(StatisticsBean.getQuery_number()+"次");
+        tv_consigner.setText(statisticsBean.getConsigner_number()+"家");
+        tv_special.setText(statisticsBean.getExclusive_number()+"条");
+        tv_query.setText(statisticsBean.getQuery_number()+"次");
         tv_address.setText("【"+address+"】切换");
         //点击切换
         tv_address.setOnClickListener(new View.OnClickListener() {
