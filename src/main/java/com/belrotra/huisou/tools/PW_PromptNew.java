@@ -473,24 +473,24 @@ public class PW_PromptNew implements RyItem.BindAdapter<HomePagerBeanNew.ListsBe
     }
 
     @Override
-    public void bind(HomePagerBeanNew.ListsBean model, ViewHolder h, int p, int f) {
-        h.setText(R.id.tv_completeset,model.getName());
+    public void bind(HomePagerBeanNew.ListsBean model, ViewHolder holder, int position, int viewType) {
+        holder.setText(R.id.tv_completeset,model.getName());
     }
 
     @Override
-    public void onBindItemClick(View v, ViewHolder h, int p, int f) {
+    public void onBindItemClick(View v, ViewHolder holder, int position, int viewType) {
         Intent intent = new Intent(mContext, NewLabesHtml_ActivityNew.class);
-        intent.putExtra("Url", mDataBeanArrayList.get(p).getUrl());
+        intent.putExtra("Url", mDataBeanArrayList.get(position).getUrl());
         mContext.startActivity(intent);
     }
 
     @Override
-    public void onBindItemLongClick(View v, ViewHolder h, int p, int f) {
+    public void onBindItemLongClick(View v, ViewHolder holder, int position, int viewType) {
 
     }
 
     @Override
-    public void onBindFollowStatusChange(ViewHolder h, int p, int f, int s) {
+    public void onBindFollowStatusChange(ViewHolder holder, int position, int viewId, int viewType) {
 
     }
 }
