@@ -40,9 +40,9 @@ public class BaseApp extends Update_Application {
         }
 
         GooleMapUtilsNew.getInstence().init(this, new GooleMapUtilsNew.GetGooleMapListener() {
-            public void onMapListener(String address, AMapLocation Alocation, boolean loc) {
-                if (!ObjectUtils.isEmpty(Alocation.getAdCode())) {
-                    SharedUtil.saveString("CityCode", Alocation.getAdCode());
+            public void onMapListener(String address, AMapLocation location, boolean isOk) {
+                if (!ObjectUtils.isEmpty(location.getAdCode())) {
+                    SharedUtil.saveString("CityCode", location.getAdCode());
                 }
                 Log.d("123465", "onMapListener: " + SharedUtil.getString("CityCode", ""));
             }
