@@ -27,8 +27,8 @@ public class NewLogIn_ActivityNew_ViewBinding implements Unbinder {
   private View view7f080232;
 
   @UiThread
-  public NewLogIn_ActivityNew_ViewBinding(NewLogIn_ActivityNew nlian) {
-    this(nlian, nlian.getWindow().getDecorView());
+  public NewLogIn_ActivityNew_ViewBinding(NewLogIn_ActivityNew target) {
+    this(target, target.getWindow().getDecorView());
   }
 
   @UiThread

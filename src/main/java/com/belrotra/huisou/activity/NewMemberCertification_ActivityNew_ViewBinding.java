@@ -42,8 +42,8 @@ public class NewMemberCertification_ActivityNew_ViewBinding implements Unbinder 
 
   @UiThread
   public NewMemberCertification_ActivityNew_ViewBinding(
-      NewMemberCertification_ActivityNew nmcan) {
-    this(nmcan, nmcan.getWindow().getDecorView());
+      NewMemberCertification_ActivityNew target) {
+    this(target, target.getWindow().getDecorView());
   }
 
   @UiThread

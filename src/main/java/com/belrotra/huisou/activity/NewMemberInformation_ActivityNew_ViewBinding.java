@@ -32,8 +32,8 @@ public class NewMemberInformation_ActivityNew_ViewBinding implements Unbinder {
 
   @UiThread
   public NewMemberInformation_ActivityNew_ViewBinding(
-      NewMemberInformation_ActivityNew nmian) {
-    this(nmian, nmian.getWindow().getDecorView());
+      NewMemberInformation_ActivityNew target) {
+    this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
