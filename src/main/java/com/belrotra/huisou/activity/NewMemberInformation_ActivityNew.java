@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.belrotra.huisou.R;
 import com.belrotra.huisou.base.NewAppActivity;
@@ -163,7 +164,7 @@ public class NewMemberInformation_ActivityNew extends NewAppActivity<MemberInfor
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // 图片选择结果回调
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 selectList = PictureSelector.obtainMultipleResult(data);
                  Imag_PromptNew.getImagPrompt().glideIv(this,selectList.get(0).getCutPath(),mImgHead);
                 diffType=0;
