@@ -60,10 +60,10 @@ public class NewBranchDetails_ActivityNew extends NewAppActivity<UserBeanNew,Nul
         mTxtCompanyAddress.setText(dataBean.getFull_address());
         for (int i = 0; i<dataBean.getTel().size();i++){
             if (i==0){
-                mTxtTelephone.setText((CharSequence) dataBean.getTel().get(i));
+                mTxtTelephone.setText(dataBean.getTel().get(i));
             }else if(i==1){
                 mRlTelephonetwo.setVisibility(View.VISIBLE);
-                mTxtTelephtwo.setText((CharSequence) dataBean.getTel().get(i));
+                mTxtTelephtwo.setText(dataBean.getTel().get(i));
             }
         }
         mTxtPhoneNumber.setText(dataBean.getPhone());

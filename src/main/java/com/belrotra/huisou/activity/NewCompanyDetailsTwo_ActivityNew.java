@@ -833,9 +833,9 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
 
         if (!StringUtils.isSpace(mTwoBean.getCoordinate())) {
             full_address = mTwoBean.getFull_address();
-            double v1 = Double.parseDouble(String.valueOf(mTwoBean.getCoordinate().substring(0, mTwoBean.getCoordinate().lastIndexOf(","))));
+            double v1 = Double.parseDouble(mTwoBean.getCoordinate().substring(0, mTwoBean.getCoordinate().lastIndexOf(",")));
 
-            double v2 = Double.parseDouble(String.valueOf(mTwoBean.getCoordinate().substring(mTwoBean.getCoordinate().lastIndexOf(",") + 1)));
+            double v2 = Double.parseDouble(mTwoBean.getCoordinate().substring(mTwoBean.getCoordinate().lastIndexOf(",") + 1));
             moveMapCamera(v1, v2);
         }
     }

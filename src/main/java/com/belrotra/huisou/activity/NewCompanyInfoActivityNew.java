@@ -68,9 +68,9 @@ public class NewCompanyInfoActivityNew extends NewAppActivity<BranchListBeanNew,
         if (dataBean.getTel() != null) {
             for (int i = 0; i < dataBean.getTel().size(); i++) {
                 if (i == 0) {
-                    mEdtTelephone.setText((CharSequence) dataBean.getTel().get(i));
+                    mEdtTelephone.setText(dataBean.getTel().get(i));
                 } else if (i == 1) {
-                    mEdtTelephtwo.setText((CharSequence) dataBean.getTel().get(i));
+                    mEdtTelephtwo.setText(dataBean.getTel().get(i));
                 }
             }
         }

@@ -599,7 +599,7 @@ public class NewCompanyPhotos_ActivityNew extends NewAppActivity<CompanyPhotosBe
             if (!ObjectUtils.isEmpty(cpbn.getCoordinate())){
                 coordinate = cpbn.getCoordinate();
                 coordinateSaved = true;
-                moveMapCamera(Double.parseDouble(String.valueOf(cpbn.getCoordinate().substring(0, cpbn.getCoordinate().lastIndexOf(",")))), Double.parseDouble(String.valueOf(cpbn.getCoordinate().substring(cpbn.getCoordinate().lastIndexOf(",") + 1))));
+                moveMapCamera(Double.parseDouble(cpbn.getCoordinate().substring(0, cpbn.getCoordinate().lastIndexOf(","))), Double.parseDouble(cpbn.getCoordinate().substring(cpbn.getCoordinate().lastIndexOf(",") + 1)));
             }
         }
     }
