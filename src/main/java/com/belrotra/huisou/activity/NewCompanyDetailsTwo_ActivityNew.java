@@ -833,31 +833,29 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
 
         if (!StringUtils.isSpace(mTwoBean.getCoordinate())) {
             full_address = mTwoBean.getFull_address();
-            double v1 = Double.parseDouble(mTwoBean.getCoordinate().substring(0, mTwoBean.getCoordinate().lastIndexOf(",")));
+            double latitude = Double.parseDouble(mTwoBean.getCoordinate().substring(0, mTwoBean.getCoordinate().lastIndexOf(",")));
 
-            double v2 = Double.parseDouble(mTwoBean.getCoordinate().substring(mTwoBean.getCoordinate().lastIndexOf(",") + 1));
-            moveMapCamera(v1, v2);
+            double longitude = Double.parseDouble(mTwoBean.getCoordinate().substring(mTwoBean.getCoordinate().lastIndexOf(",") + 1));
+            moveMapCamera(latitude, longitude);
         }
     }
 
     /**
      * 放大地图到某个位置
      */
-    private void moveMapCamera(double v11, double v22) {
-        double v1 = v11;
-        double v2 = v22;
-        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(v1, v2), 14));
-        addmark(v1, v2);
+    private void moveMapCamera(double latitude, double longitude) {
+        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 14));
+        addmark(latitude, longitude);
 
     }
 
-    private void addmark(double v1, double v2) {
+    private void addmark(double latitude, double longitude) {
         if (marker == null) {
             View modelView = View.inflate(this, R.layout.display, null);
             TextView textView = modelView.findViewById(R.id.inforwindow_text);
             textView.setText(full_address);
             Bitmap bitmap = convertViewToBitmap(modelView);
-            markerOptions = new MarkerOptions().position(new LatLng(v1, v2)).draggable(true).icon(BitmapDescriptorFactory.fromBitmap(bitmap));
+            markerOptions = new MarkerOptions().position(new LatLng(latitude, longitude)).draggable(true).icon(BitmapDescriptorFactory.fromBitmap(bitmap));
             marker = aMap.addMarker(markerOptions);
         }
     }

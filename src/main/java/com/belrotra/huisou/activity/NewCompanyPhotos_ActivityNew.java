@@ -680,7 +680,7 @@ public class NewCompanyPhotos_ActivityNew extends NewAppActivity<CompanyPhotosBe
         super.onSaveInstanceState(outState);
         mMap.onSaveInstanceState(outState);
     }
-    private void moveMapCamera(double getLatitude, double getLongitude) {
-        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(getLatitude, getLongitude), 14));
+    private void moveMapCamera(double latitude, double longitude) {
+        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 14));
     }
 }
