@@ -226,10 +226,8 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
         PhoneRyItem = new RyItem<>();
         labeList = new ArrayList<>();
 
-        int phoneId = R.id.Txt_phone;
-        int phoneOneId = R.id.Txt_phoneone;
-        arrayClick.add(phoneId);
-        arrayClick.add(phoneOneId);
+        arrayClick.add(R.id.Txt_phone);
+        arrayClick.add(R.id.Txt_phoneone);
 
         PhoneAdapter_list = throughrouteRyItem.boundControl(null, PhoneAdapter_list, 0, PhoneList, mRcvRecycwap0, this, false, R.layout.item_detailsphone, 1, 1);
         throughrouteAdapter_list = throughrouteRyItem.boundControl(null, throughrouteAdapter_list, 1, throughrouteArrayMe, mRcvRecycwap, this, false, R.layout.item_specialonetwo, 1, 1);
@@ -875,8 +873,7 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
         view.measure(widthMeasureSpec, heightMeasureSpec);
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
     @Override

@@ -116,8 +116,7 @@ public class NewCompanyPhotos_ActivityNew extends NewAppActivity<CompanyPhotosBe
     @Override
     protected void initView() {
         if (getIntent() != null) {
-            Intent intent = getIntent();
-            company_id = intent.getIntExtra("company_id", 0);
+            company_id = getIntent().getIntExtra("company_id", 0);
         }
         //设置软件盘出现时不遮挡原布局
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
