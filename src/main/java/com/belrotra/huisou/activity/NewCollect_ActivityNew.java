@@ -113,7 +113,7 @@ public class NewCollect_ActivityNew extends NewAppActivity<CollectBeanNew,Nullab
     }
 
     @Override
-    public void onBindFollowStatusChange(ViewHolder holder, int position, int viewId, int i2) {
+    public void onBindFollowStatusChange(ViewHolder holder, int position, int viewId, int viewType) {
         switch (viewId) {
             case R.id.Rl_collect:
                 cancel_collections(mDataBeansList.get(position).getId()+"");
@@ -150,10 +150,10 @@ public class NewCollect_ActivityNew extends NewAppActivity<CollectBeanNew,Nullab
     }
 
     @Override
-    public void success(CollectBeanNew dataBean) {
-        super.success(dataBean);
-        if (dataBean != null && dataBean.getData() != null){//列表的回复有数据，取消收藏的回复为空
-            mDataBeansList.addAll(dataBean.getData());
+    public void success(CollectBeanNew collectBeanNew) {
+        super.success(collectBeanNew);
+        if (collectBeanNew != null && collectBeanNew.getData() != null){//列表的回复有数据，取消收藏的回复为空
+            mDataBeansList.addAll(collectBeanNew.getData());
             commonAdapter_list.setData(mDataBeansList);
             commonAdapter_list.notifyDataSetChanged();
         }

@@ -814,8 +814,8 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
     }
 
     @Override
-    public void onBindFollowStatusChange(ViewHolder viewHolder, int position, int followId, int i) {
-        if (i == 2) {
+    public void onBindFollowStatusChange(ViewHolder viewHolder, int position, int followId, int typeView) {
+        if (typeView == 2) {
             if (followId == R.id.Txt_phone) {
                 PW_PromptNew.getPW_prompt().PwItmeCall(mLlCustom, company_subsArrayList.get(position).getFentel());
             } else if (followId == R.id.Txt_phoneone) {
