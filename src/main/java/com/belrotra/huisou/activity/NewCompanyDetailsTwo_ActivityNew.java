@@ -477,13 +477,13 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
         List<FindBeanNew> items = new ArrayList<FindBeanNew>();
         items.clear();
         for (int i = 0; i < twoBean.getTransfer_line().getData().size(); i++) {
-            FindBeanNew f1 = new FindBeanNew(true, null);
-            f1.setName(twoBean.getTransfer_line().getData().get(i).getName());
-            items.add(f1);
-            FindItemNew catchItemNew = new FindItemNew();
-            catchItemNew.setName(twoBean.getTransfer_line().getData().get(i).getArea());
-            catchItemNew.setAgeing(twoBean.getTransfer_line().getData().get(i).getTransfer_aging());
-            items.add(new FindBeanNew(catchItemNew));
+            FindBeanNew header = new FindBeanNew(true, null);
+            header.setName(twoBean.getTransfer_line().getData().get(i).getName());
+            items.add(header);
+            FindItemNew findItem = new FindItemNew();
+            findItem.setName(twoBean.getTransfer_line().getData().get(i).getArea());
+            findItem.setAgeing(twoBean.getTransfer_line().getData().get(i).getTransfer_aging());
+            items.add(new FindBeanNew(findItem));
         }
         return items;
     }
