@@ -563,20 +563,20 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
         }
         mTxtPhoneNumber.setText(phone);
         mTxtAddress.setText(mTwoBean.getFull_address());
-        String phoneone = "";
+        String logisticsPark = "";
         for (int i = 0; i < mTwoBean.getLogistics_park().size(); i++) {
 
             if (i == 0) {
-                phoneone = mTwoBean.getLogistics_park().get(i);
+                logisticsPark = mTwoBean.getLogistics_park().get(i);
             } else {
-                phoneone = phoneone + "\n" + mTwoBean.getLogistics_park().get(i);
+                logisticsPark = logisticsPark + "\n" + mTwoBean.getLogistics_park().get(i);
             }
         }
-        if (ObjectUtils.isEmpty(phoneone)) {
+        if (ObjectUtils.isEmpty(logisticsPark)) {
             mTxtLogistics.setVisibility(View.GONE);
             mTxtLogisticshead.setVisibility(View.GONE);
         }
-        mTxtLogistics.setText(phoneone);
+        mTxtLogistics.setText(logisticsPark);
         if (ObjectUtils.isEmpty(mTwoBean.getCar_type())) {
             mTxtHairmodels.setVisibility(View.GONE);
         }
