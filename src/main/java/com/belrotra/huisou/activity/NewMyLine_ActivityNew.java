@@ -82,14 +82,14 @@ public class NewMyLine_ActivityNew extends NewAppActivity<MyLineBeanNew, Nullabl
     }
 
     @Override
-    public void bind(MyLineBeanNew.DataBeanX contact, ViewHolder holder, final int position, int type) {
+    public void bind(MyLineBeanNew.DataBeanX line, ViewHolder holder, final int position, int type) {
 
-        holder.setText(R.id.Txt_content, contact.getFrom());
+        holder.setText(R.id.Txt_content, line.getFrom());
         String shuttle = "";
-        for (int i = 0; i < contact.getTo().size(); i++){
-            for (int j = 0; j < contact.getTo().get(i).getTo().size(); j++){
-                if (!ObjectUtils.isEmpty(contact.getTo().get(i).getTo().get(j))) {
-                    shuttle += contact.getTo().get(i).getTo().get(j) +"  ";
+        for (int i = 0; i < line.getTo().size(); i++){
+            for (int j = 0; j < line.getTo().get(i).getTo().size(); j++){
+                if (!ObjectUtils.isEmpty(line.getTo().get(i).getTo().get(j))) {
+                    shuttle += line.getTo().get(i).getTo().get(j) +"  ";
                 }
             }
         }
