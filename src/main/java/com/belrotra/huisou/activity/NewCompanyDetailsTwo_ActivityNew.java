@@ -687,7 +687,7 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mMap = (TextureMapView) findViewById(R.id.map);
+        mMap = findViewById(R.id.map);
         mMap.onCreate(savedInstanceState);//必须要写
 
         if (aMap == null) {

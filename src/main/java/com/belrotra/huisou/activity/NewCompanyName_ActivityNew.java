@@ -28,7 +28,7 @@ public class NewCompanyName_ActivityNew extends NewAppActivity {
         if (getIntent() != null) {
             type = getIntent().getIntExtra("type", 1);
         }
-        mEdtCompanyname = (EditText) findViewById(R.id.Edt_companyname);
+        mEdtCompanyname = findViewById(R.id.Edt_companyname);
         if (type == 2) {
             setTitle("修改电话");
             mEdtCompanyname.setInputType(InputType.TYPE_CLASS_PHONE);

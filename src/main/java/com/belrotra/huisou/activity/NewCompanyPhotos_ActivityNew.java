@@ -124,8 +124,8 @@ public class NewCompanyPhotos_ActivityNew extends NewAppActivity<CompanyPhotosBe
         // 当键盘弹出隐藏的时候会 调用此方法。
         HighRecountNew.assistActivity(findViewById(android.R.id.content));
 
-        ScrollView  scrollView =(ScrollView) findViewById(R.id.scrollview);
-        MapContainerNew mapContainer = (MapContainerNew) findViewById(R.id.map_container);
+        ScrollView scrollView = findViewById(R.id.scrollview);
+        MapContainerNew mapContainer = findViewById(R.id.map_container);
         mapContainer.setScrollView(scrollView);
 
         setTitle(getString(R.string.companyphotos));
@@ -622,7 +622,7 @@ public class NewCompanyPhotos_ActivityNew extends NewAppActivity<CompanyPhotosBe
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        mMap = (MapView) findViewById(R.id.map);
+        mMap = findViewById(R.id.map);
         mMap.onCreate(savedInstanceState);// 此方法必须重写
         if (aMap == null) {
             aMap = mMap.getMap();
