@@ -318,15 +318,15 @@ public class NewLineInformation_ActivityNew extends BaseTradePickerActivityNew<L
             if (!ObjectUtils.isEmpty(mDeadweightPrice.get(i).getText().toString().trim()) &&
                     !ObjectUtils.isEmpty(mshapedPrice.get(i).getText().toString().trim())) {
                 JSONArray childjson = new JSONArray();
-                JSONObject object = new JSONObject();
-                JSONObject object1 = new JSONObject();
+                JSONObject heavyCargo = new JSONObject();
+                JSONObject bulkyCargo = new JSONObject();
                 try {
-                    object.put("type", "重货");
-                    object.put("price", mDeadweightPrice.get(i).getText().toString().trim());
-                    childjson.put(object);
-                    object1.put("type", "泡货");
-                    object1.put("price", mshapedPrice.get(i).getText().toString().trim());
-                    childjson.put(object1);
+                    heavyCargo.put("type", "重货");
+                    heavyCargo.put("price", mDeadweightPrice.get(i).getText().toString().trim());
+                    childjson.put(heavyCargo);
+                    bulkyCargo.put("type", "泡货");
+                    bulkyCargo.put("price", mshapedPrice.get(i).getText().toString().trim());
+                    childjson.put(bulkyCargo);
                     jsonArray.put(childjson);
                 } catch (JSONException e) {
                     e.printStackTrace();
