@@ -251,7 +251,7 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
                 get_collections();
                 break;
             case R.id.Ll_homeshare:// 分享
-                String Html = "";
+                String route = "";
                 String phoneone = "";
 
                 if (mTwoBean.getExclusive().getData().size() != 0) {
@@ -263,17 +263,17 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
                             from = from + "-" + mTwoBean.getExclusive().getData().get(0).getTo().get(0).getTo().get(0);
                         }
                     }
-                    Html = "【" + from + "】";
+                    route = "【" + from + "】";
                 }
                 if (mTwoBean.getPhones().size() != 0) {
                     phoneone = "电话:" + mTwoBean.getPhones().get(0).getPhone();
                 }
                 if ( !StringUtils.isEmpty(mTwoBean.getLogo().toString())) {
                     PW_PromptNew.getPW_prompt().PwShare1(this, "https://www.company-share.example/manage/company/" + mId + "/share", mTwoBean.getShort_name(),
-                            Html + "\n" + phoneone + "\n地址:" + mTwoBean.getFull_address(), mTwoBean.getLogo().toString()).showAtLocation(mLlCustom, Gravity.BOTTOM, 0, 0);
+                            route + "\n" + phoneone + "\n地址:" + mTwoBean.getFull_address(), mTwoBean.getLogo().toString()).showAtLocation(mLlCustom, Gravity.BOTTOM, 0, 0);
                 }else {
                     PW_PromptNew.getPW_prompt().PwShare(this, "https://www.company-share.example/manage/company/" + mId + "/share", mTwoBean.getShort_name(),
-                            Html + "\n" + phoneone + "\n地址:" + mTwoBean.getFull_address(), R.drawable.ic_launcher).showAtLocation(mLlCustom, Gravity.BOTTOM, 0, 0);
+                            route + "\n" + phoneone + "\n地址:" + mTwoBean.getFull_address(), R.drawable.ic_launcher).showAtLocation(mLlCustom, Gravity.BOTTOM, 0, 0);
                 }
                 break;
             case R.id.Ll_homethumbs://点赞取消点赞
