@@ -868,8 +868,8 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
 
     //处理自定义marker点
     public static Bitmap convertViewToBitmap(View view) {
-        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
-        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         view.measure(widthMeasureSpec, heightMeasureSpec);
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
