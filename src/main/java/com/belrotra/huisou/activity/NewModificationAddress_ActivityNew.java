@@ -36,9 +36,9 @@ public class NewModificationAddress_ActivityNew extends BaseTradePickerActivityN
     TextView mTxtCompanyAddress;
     @BindView(R.id.edt_name)
     EditText mEdtName;
-    private int mProvinceIndex;
-    private int mCityIndex;
-    private int mDistrictIndex;
+    private int mProvinceCode;
+    private int mCityCode;
+    private int mDistrictCode;
 
     @Override
     protected void initView() {
@@ -71,11 +71,11 @@ public class NewModificationAddress_ActivityNew extends BaseTradePickerActivityN
                 setOptionsthere("");
                 SetDatathere(new setDatathere() {
                     @Override
-                    public void setData(String province, int provinceIndex, String city, int cityIndex, String district, int districtIndex) {
+                    public void setData(String province, int provinceCode, String city, int cityCode, String district, int districtCode) {
                         mTxtCompanyAddress.setText(province + city + district);
-                        mProvinceIndex = provinceIndex;
-                        mCityIndex = cityIndex;
-                        mDistrictIndex = districtIndex;
+                        mProvinceCode = provinceCode;
+                        mCityCode = cityCode;
+                        mDistrictCode = districtCode;
                     }
                 });
                 break;
@@ -85,9 +85,9 @@ public class NewModificationAddress_ActivityNew extends BaseTradePickerActivityN
                 } else {
                     Url = "user";
                     diffType = 1;
-                    hashMap.put("province", mProvinceIndex + "");
-                    hashMap.put("city", mCityIndex + "");
-                    hashMap.put("district", mDistrictIndex + "");
+                    hashMap.put("province", mProvinceCode + "");
+                    hashMap.put("city", mCityCode + "");
+                    hashMap.put("district", mDistrictCode + "");
                     hashMap.put("address", mEdtName.getText().toString());
                     presenter.request();
                 }
