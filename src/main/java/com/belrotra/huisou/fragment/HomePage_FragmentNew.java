@@ -3,6 +3,7 @@ package com.belrotra.huisou.fragment;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.telephony.TelephonyManager;
 import android.text.Editable;
 import android.util.Log;
 import android.view.Gravity;
@@ -936,7 +937,7 @@ public class HomePage_FragmentNew extends BaseFragment<HomePagerBeanNew, Nullabl
     @Override
     public void onCallStateChanged(int state, String incomingNumber) {
 
-        if (state == 2) {
+        if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
 
             mCallingStateListener.stopListener();
             Url = Company_id + "/send_notify";

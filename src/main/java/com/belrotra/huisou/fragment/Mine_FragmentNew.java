@@ -22,6 +22,7 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.belrotra.huisou.R;
 import com.belrotra.huisou.activity.NewBeCollected_ActivityNew;
@@ -549,7 +550,7 @@ public class Mine_FragmentNew extends BaseFragment<UserBeanNew, Nullable> implem
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (getActivity().RESULT_OK == resultCode) {
-            if (188 == requestCode) {
+            if (PictureConfig.CHOOSE_REQUEST == requestCode) {
                 selectList = PictureSelector.obtainMultipleResult(data);
                 Imag_PromptNew.getImagPrompt().glideIv(getActivity(), selectList.get(0).getCompressPath(), mImgHead);
 
