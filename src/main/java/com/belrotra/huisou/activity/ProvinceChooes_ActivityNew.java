@@ -71,9 +71,9 @@ public class ProvinceChooes_ActivityNew extends NewAppActivity implements RyItem
     }
 
     @Override
-    public void bind(CitybenNew.ProvinceBean contact, ViewHolder holder, final int position, int type) {
+    public void bind(CitybenNew.ProvinceBean province, ViewHolder holder, final int position, int type) {
 
-        holder.setText(R.id.Txt_content, contact.getName());
+        holder.setText(R.id.Txt_content, province.getName());
     }
 
 
@@ -90,7 +90,7 @@ public class ProvinceChooes_ActivityNew extends NewAppActivity implements RyItem
     }
 
     @Override
-    public void onBindFollowStatusChange(ViewHolder holder, int position, int type, int follow) {
+    public void onBindFollowStatusChange(ViewHolder holder, int position, int viewId, int type) {
 
     }
 

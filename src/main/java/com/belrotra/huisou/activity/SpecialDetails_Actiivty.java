@@ -93,12 +93,12 @@ public class SpecialDetails_Actiivty extends NewAppActivity implements BaseQuick
     }
 
     @Override
-    public void onBindFollowStatusChange(ViewHolder viewHolder, int position, int layoutPosition, int followStatus) {
+    public void onBindFollowStatusChange(ViewHolder viewHolder, int position, int viewId, int viewType) {
 
     }
 
     @Override
-    public void bind(MyLineBeanNew.DataBeanX myLineBean, ViewHolder viewHolder, int dataPosition, int itemPosition) {
+    public void bind(MyLineBeanNew.DataBeanX myLineBean, ViewHolder viewHolder, int position, int viewType) {
         viewHolder.setText(R.id.Txt_content, myLineBean.getFrom());
         String TExt = "";
         String sIngTime = "";
@@ -121,12 +121,12 @@ public class SpecialDetails_Actiivty extends NewAppActivity implements BaseQuick
     }
 
     @Override
-    public void onBindItemClick(View view, ViewHolder holder, int dataPosition, int position) {
+    public void onBindItemClick(View view, ViewHolder holder, int position, int viewType) {
 
     }
 
     @Override
-    public void onBindItemLongClick(View view, ViewHolder holder, int dataPosition, int position) {
+    public void onBindItemLongClick(View view, ViewHolder holder, int position, int viewType) {
 
     }
 

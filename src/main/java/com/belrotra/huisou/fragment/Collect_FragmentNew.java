@@ -128,7 +128,7 @@ public class Collect_FragmentNew extends BaseFragment<CollectBeanNew, Nullable> 
 
 
     @Override
-    public void bind(CollectBeanNew.DataBean dataBean, ViewHolder vh, int pos, int diffType) {
+    public void bind(CollectBeanNew.DataBean dataBean, ViewHolder vh, int pos, int viewType) {
 
         vh.setImageResource(R.id.Img_content,dataBean.getCompany_logo());
         vh.setText(R.id.Txt_company,dataBean.getCompany_name());
@@ -140,7 +140,7 @@ public class Collect_FragmentNew extends BaseFragment<CollectBeanNew, Nullable> 
 
 
     @Override
-    public void onBindItemClick(View v, ViewHolder vh, int pos, int diffType) {
+    public void onBindItemClick(View v, ViewHolder vh, int pos, int viewType) {
 
         Intent intent = new Intent(getActivity(), NewCompanyDetailsTwo_ActivityNew.class);
         intent.putExtra("id",mDataBeansList.get(pos).getCompany_id()+"");
@@ -151,12 +151,12 @@ public class Collect_FragmentNew extends BaseFragment<CollectBeanNew, Nullable> 
 
 
     @Override
-    public void onBindItemLongClick(View v, ViewHolder vh, int pos, int diffType) {
+    public void onBindItemLongClick(View v, ViewHolder vh, int pos, int viewType) {
 
     }
 
     @Override
-    public void onBindFollowStatusChange(ViewHolder vh, int pos, int viewId, int i1) {
+    public void onBindFollowStatusChange(ViewHolder vh, int pos, int viewId, int viewType) {
         switch (viewId) {
             case R.id.Rl_collect:
                 cancel_collections(mDataBeansList.get(pos).getId() + "");

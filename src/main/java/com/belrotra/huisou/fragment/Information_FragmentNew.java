@@ -95,7 +95,7 @@ public class Information_FragmentNew extends BaseFragment<MessageListBeanNew, Nu
     }
 
     @Override
-    public void bind(MessageListBeanNew.DataBean dataBean, ViewHolder vh, int pos, int diffType) {
+    public void bind(MessageListBeanNew.DataBean dataBean, ViewHolder vh, int pos, int viewType) {
         vh.setText(R.id.Txt_title, dataBean.getTitle());
         vh.setText(R.id.Txt_time, dataBean.getCreated_at());
         vh.setText(R.id.Txt_content, dataBean.getContent());
@@ -103,7 +103,7 @@ public class Information_FragmentNew extends BaseFragment<MessageListBeanNew, Nu
     }
 
     @Override
-    public void onBindItemClick(View v, ViewHolder vh, int pos, int diffType) {
+    public void onBindItemClick(View v, ViewHolder vh, int pos, int viewType) {
         MessageListBeanNew.DataBean dataBean = mDataBeansList.get(pos);
         Intent intent = new Intent(getActivity(), NewMessageDetails_ActivityNew.class);
         intent.putExtra("id", dataBean.getId() + "");
@@ -114,12 +114,12 @@ public class Information_FragmentNew extends BaseFragment<MessageListBeanNew, Nu
     }
 
     @Override
-    public void onBindItemLongClick(View v, ViewHolder vh, int pos, int diffType) {
+    public void onBindItemLongClick(View v, ViewHolder vh, int pos, int viewType) {
 
     }
 
     @Override
-    public void onBindFollowStatusChange(ViewHolder vh, int pos, int viewId, int i1) {
+    public void onBindFollowStatusChange(ViewHolder vh, int pos, int viewId, int viewType) {
 
     }
 

@@ -587,7 +587,7 @@ public class Mine_FragmentNew extends BaseFragment<UserBeanNew, Nullable> implem
     }
 
     @Override
-    public void onBindFollowStatusChange(ViewHolder holder, int index, int type, int ifFollow) {
+    public void onBindFollowStatusChange(ViewHolder holder, int index, int viewId, int type) {
 
     }
 

@@ -239,22 +239,22 @@ public class Search_New_FragmentNew extends BaseTradePickerFragmentNew<Condition
     }
 
     @Override
-    public void onBindFollowStatusChange(ViewHolder holder, int position, int count, int distance) {
+    public void onBindFollowStatusChange(ViewHolder holder, int position, int viewId, int viewType) {
 
     }
 
     @Override
-    public void bind(ConditionsSearchBeanNew.DataBean dataBean, ViewHolder holder, int count, int distance) {
+    public void bind(ConditionsSearchBeanNew.DataBean dataBean, ViewHolder holder, int position, int viewType) {
         holder.setText(R.id.tv_content, dataBean.getName());
     }
 
     @Override
-    public void onBindItemLongClick(View view, ViewHolder holder, int position, int count) {
+    public void onBindItemLongClick(View view, ViewHolder holder, int position, int viewType) {
 
     }
 
     @Override
-    public void onBindItemClick(View view, ViewHolder holder, int position, int count) {
+    public void onBindItemClick(View view, ViewHolder holder, int position, int viewType) {
         Intent intent = new Intent(getActivity(), NewLabesHtml_ActivityNew.class);
         intent.putExtra("Url", mDataBeanArrayList.get(position).getUrl());
         Jumstart(intent);
