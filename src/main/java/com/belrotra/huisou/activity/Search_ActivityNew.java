@@ -120,7 +120,7 @@ public class Search_ActivityNew extends NewAppActivity<SearchBeanNew, Nullable> 
         });
         PW_PromptNew.getPW_prompt().setSend_notify(new PW_PromptNew.send_notify() {
             @Override
-            public void call(String stringcall) {
+            public void call(String phone) {
                 mCallingStateListener.startListener();
             }
         });

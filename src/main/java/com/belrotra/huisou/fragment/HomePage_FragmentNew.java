@@ -538,7 +538,7 @@ public class HomePage_FragmentNew extends BaseFragment<HomePagerBeanNew, Nullabl
 
                 PW_PromptNew.getPW_prompt().setSend_notify(new PW_PromptNew.send_notify() {
                     @Override
-                    public void call(String Company_id) {
+                    public void call(String phone) {
 
                         mCallingStateListener.startListener();
                     }
@@ -579,7 +579,7 @@ public class HomePage_FragmentNew extends BaseFragment<HomePagerBeanNew, Nullabl
 
                     PW_PromptNew.getPW_prompt().setSend_notify(new PW_PromptNew.send_notify() {
                         @Override
-                        public void call(String Company_id) {
+                        public void call(String phone) {
 
                             mCallingStateListener.startListener();
                         }
@@ -596,24 +596,24 @@ public class HomePage_FragmentNew extends BaseFragment<HomePagerBeanNew, Nullabl
                 break;
             case R.id.Img_exchange:
 
-                String string1 = mEvDeliveryCity.getText().toString().trim();
-                String string2 = mEvReceivingCity.getText().toString().trim();
+                String evDeliveryCity = mEvDeliveryCity.getText().toString().trim();
+                String evReceivingCity = mEvReceivingCity.getText().toString().trim();
 
-                mEvDeliveryCity.setText(string2);
-                mEvReceivingCity.setText(string1);
+                mEvDeliveryCity.setText(evReceivingCity);
+                mEvReceivingCity.setText(evDeliveryCity);
 
                 break;
             case R.id.Txt_search:
 
                 if (Is_Login()) {
-                    String tag = mEvReceivingCity.getText().toString().trim();
-                    Intent intent1 = new Intent(getActivity(), Search_ActivityNew.class);
-                    intent1.putExtra("type", 1);
-                    intent1.putExtra("data", "company_name=&logistics_park=");
-                    intent1.putExtra("data1", tag);
-                    intent1.putExtra("data2", "&is_auth=&tel=&combine_time=&car_type=&go_and_back=&others=");
-                    intent1.putExtra("data3", mEvDeliveryCity.getText().toString().trim());
-                    Jumstart(intent1);
+                    String receivingCity = mEvReceivingCity.getText().toString().trim();
+                    Intent intent = new Intent(getActivity(), Search_ActivityNew.class);
+                    intent.putExtra("type", 1);
+                    intent.putExtra("data", "company_name=&logistics_park=");
+                    intent.putExtra("data1", receivingCity);
+                    intent.putExtra("data2", "&is_auth=&tel=&combine_time=&car_type=&go_and_back=&others=");
+                    intent.putExtra("data3", mEvDeliveryCity.getText().toString().trim());
+                    Jumstart(intent);
                 }
                 break;
             case R.id.Rl_search:
@@ -874,8 +874,8 @@ public class HomePage_FragmentNew extends BaseFragment<HomePagerBeanNew, Nullabl
     }
 
     @Override
-    public void error(String ben) {
-        super.error(ben);
+    public void error(String error) {
+        super.error(error);
 
         if (tipDialog != null && tipDialog.isShowing()) {
             tipDialog.dismiss();
