@@ -100,24 +100,24 @@ public class SpecialDetails_Actiivty extends NewAppActivity implements BaseQuick
     @Override
     public void bind(MyLineBeanNew.DataBeanX myLineBean, ViewHolder viewHolder, int position, int viewType) {
         viewHolder.setText(R.id.Txt_content, myLineBean.getFrom());
-        String TExt = "";
-        String sIngTime = "";
+        String toText = "";
+        String agingText = "";
         for (int i = 0; i < myLineBean.getTo().size(); i++) {
             for (int j = 0; j < myLineBean.getTo().get(i).getTo().size(); j++) {
                 if (!ObjectUtils.isEmpty(myLineBean.getTo().get(i).getTo().get(j)))
-                    TExt = TExt + myLineBean.getTo().get(i).getTo().get(j) + "  ";
+                    toText = toText + myLineBean.getTo().get(i).getTo().get(j) + "  ";
             }
         }
-        viewHolder.setText(R.id.Txt_contentto, TExt);
+        viewHolder.setText(R.id.Txt_contentto, toText);
         String carText = "";
         for (int i = 0; i < myLineBean.getDescription().size(); i++) {
             carText = carText + myLineBean.getDescription().get(i) + " ";
         }
         viewHolder.setText(R.id.tv_operating_card, carText);
         for (int i = 0; i < myLineBean.getAging().size(); i++) {
-            sIngTime = sIngTime + myLineBean.getAging().get(i) + " ";
+            agingText = agingText + myLineBean.getAging().get(i) + " ";
         }
-        viewHolder.setText(R.id.tv_arrival_time, sIngTime);
+        viewHolder.setText(R.id.tv_arrival_time, agingText);
     }
 
     @Override
