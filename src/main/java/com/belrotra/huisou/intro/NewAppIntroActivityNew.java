@@ -112,21 +112,21 @@ public class NewAppIntroActivityNew extends NewAppActivity<IntroBeanNew, Nullabl
 			else if (startTime != null)
 			{
 				startTime.cancel();
-				setM();
+				toMain();
 				it = new Intent(NewAppIntroActivityNew.this, NewCompanyDetailsTwo_ActivityNew.class);
 				it.putExtra("id", "" + company_id);
 				Jumstart(it);
 			}
 			break;
 		case R.id.ly_start:
-			setM();
+			toMain();
 			if (startTime != null)
 				startTime.cancel();
 			break;
 		}
 	}
 	
-	private void setM() {
+	private void toMain() {
 		Jumstart(MainActivityNewNew.class);
 		overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 		ActivityManager.getInstance().addActivity(NewAppIntroActivityNew.this);
@@ -196,7 +196,7 @@ public class NewAppIntroActivityNew extends NewAppActivity<IntroBeanNew, Nullabl
 		
 		@Override
 		public void onFinish() {
-			setM();
+			toMain();
 		}
 		
 		@Override
