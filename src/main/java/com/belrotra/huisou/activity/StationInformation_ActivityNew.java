@@ -309,21 +309,21 @@ public class StationInformation_ActivityNew extends BaseTradePickerActivityNew<S
         if (childOneCount < 3) {
             LinearLayout viewChild = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_circuit_description, mLlLine, false);
             mLlLine.addView(viewChild);
-            EditText public_file_catalog_id = (EditText) viewChild.findViewById(R.id.Edt_line);
-            public_file_catalog_id.setInputType(InputType.TYPE_CLASS_PHONE);
-            public_file_catalog_id.setHint("请输入固定电话(用于拨号)");
+            EditText edtLine = viewChild.findViewById(R.id.Edt_line);
+            edtLine.setInputType(InputType.TYPE_CLASS_PHONE);
+            edtLine.setHint("请输入固定电话(用于拨号)");
             switch (childOneCount) {
                 case 1:
-                    public_file_catalog_id.setId(R.id.Edt_One_Circuit1);
-                    mEdtfixationPhoneOne = (EditText) findViewById(R.id.Edt_One_Circuit1);
+                    edtLine.setId(R.id.Edt_One_Circuit1);
+                    mEdtfixationPhoneOne = findViewById(R.id.Edt_One_Circuit1);
                     break;
                 case 2:
-                    public_file_catalog_id.setId(R.id.Edt_Two_Circuit1);
-                    mEdtfixationPhoneTwo = (EditText) findViewById(R.id.Edt_Two_Circuit1);
+                    edtLine.setId(R.id.Edt_Two_Circuit1);
+                    mEdtfixationPhoneTwo = findViewById(R.id.Edt_Two_Circuit1);
                     break;
                 case 3:
-                    public_file_catalog_id.setId(R.id.Edt_Three_Circuit1);
-                    mEdtfixationPhoneThree = (EditText) findViewById(R.id.Edt_Three_Circuit1);
+                    edtLine.setId(R.id.Edt_Three_Circuit1);
+                    mEdtfixationPhoneThree = findViewById(R.id.Edt_Three_Circuit1);
                     break;
                 default:
                     break;
@@ -338,9 +338,9 @@ public class StationInformation_ActivityNew extends BaseTradePickerActivityNew<S
     private void setEdtTwo() {
         LinearLayout viewChild = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_circuit_description, mLlLogistics, false);
         mLlLogistics.addView(viewChild);
-        EditText public_file_catalog_id = (EditText) viewChild.findViewById(R.id.Edt_line);
-        public_file_catalog_id.setHint("请输入物流园区");
-        mLogisticsPark.add(childTwoCount, public_file_catalog_id);
+        EditText edtLine = viewChild.findViewById(R.id.Edt_line);
+        edtLine.setHint("请输入物流园区");
+        mLogisticsPark.add(childTwoCount, edtLine);
         childTwoCount++;
     }
 
@@ -374,14 +374,14 @@ public class StationInformation_ActivityNew extends BaseTradePickerActivityNew<S
         JSONArray jsonArray = new JSONArray();
         for (int i = 0; i < mCustomKey.size(); i++) {
             JSONObject jsonObject = new JSONObject();
-            JSONObject jsonObject1 = new JSONObject();
+            JSONObject field = new JSONObject();
             try {
                 if (!ObjectUtils.isEmpty(mCustomPhone.get(i).getText().toString().trim()) && !ObjectUtils.isEmpty(mCustomKey.get(i).getText().toString().trim())) {
                     jsonObject.put("phone", mCustomPhone.get(i).getText().toString());
                     jsonObject.put("name", mCustomName.get(i).getText().toString());
-                    jsonObject1.put("key", mCustomKey.get(i).getText().toString());
-                    jsonObject1.put("value", jsonObject);
-                    jsonArray.put(jsonObject1);
+                    field.put("key", mCustomKey.get(i).getText().toString());
+                    field.put("value", jsonObject);
+                    jsonArray.put(field);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
