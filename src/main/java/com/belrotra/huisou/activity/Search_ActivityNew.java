@@ -72,9 +72,9 @@ public class Search_ActivityNew extends NewAppActivity<SearchBeanNew, Nullable> 
     RyItem<SearchBeanNew.DataBean> ryItem;
     CommonAdapter<SearchBeanNew.DataBean> commonAdapter_list;
     ArrayList<SearchBeanNew.DataBean> arrayMe;
-    private String su = "";
-    private String su1 = "";
-    private String su2 = "";
+    private String companyQuery = "";
+    private String toCity = "";
+    private String optionsQuery = "";
     private int mType;
     private int shareid;
     //判断是分享点击接口还是点赞点击接口
@@ -316,7 +316,7 @@ public class Search_ActivityNew extends NewAppActivity<SearchBeanNew, Nullable> 
     }
 
     private void setsearch() {
-        Url = "search?include=company_ext,company_galleries&" + su + "&to=" + Uri.encode(su1) + su2;
+        Url = "search?include=company_ext,company_galleries&" + companyQuery + "&to=" + Uri.encode(toCity) + optionsQuery;
         diffType = 0;
         presenter.request();
     }
@@ -377,10 +377,10 @@ public class Search_ActivityNew extends NewAppActivity<SearchBeanNew, Nullable> 
                 mEvReceivingCity.setText(getIntent().getStringExtra("data1"));
                 setsearchexclusive();
             } else {
-                su = getIntent().getStringExtra("data");
-                su1 = getIntent().getStringExtra("data1");
-                su2 = getIntent().getStringExtra("data2");
-                mEvReceivingCity.setText(su1);
+                companyQuery = getIntent().getStringExtra("data");
+                toCity = getIntent().getStringExtra("data1");
+                optionsQuery = getIntent().getStringExtra("data2");
+                mEvReceivingCity.setText(toCity);
                 setsearch();
             }
         }
@@ -402,7 +402,7 @@ public class Search_ActivityNew extends NewAppActivity<SearchBeanNew, Nullable> 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.Txt_search:
-                su1 = mEvReceivingCity.getText().toString().trim();
+                toCity = mEvReceivingCity.getText().toString().trim();
                 arrayMe.clear();
                 if (getIntent().getIntExtra("type",1) == 1){
                     setsearchexclusive();

@@ -65,9 +65,9 @@ public class Search_New_FragmentNew extends BaseTradePickerFragmentNew<Condition
     TextView mTxtHead;
     private ArrayList<Integer> arrayClick = new ArrayList<>();
     private Unbinder unbind;
-    private String su;
-    private String su1;
-    private String su2;
+    private String companyQuery;
+    private String toCity;
+    private String optionsQuery;
     private String go_and_back = "";
     private int others;
     private boolean Is_True = false;
@@ -120,9 +120,9 @@ public class Search_New_FragmentNew extends BaseTradePickerFragmentNew<Condition
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.Txt_increase_shuttle:
-                su = "company_name=" + Uri.encode(mEtCompanyname.getText().toString().trim()) + "&logistics_park=" +
+                companyQuery = "company_name=" + Uri.encode(mEtCompanyname.getText().toString().trim()) + "&logistics_park=" +
                         Uri.encode(mEvLogisticsPark.getText().toString().trim());
-                su1 = mEvVertical.getText().toString().trim();
+                toCity = mEvVertical.getText().toString().trim();
                 String auth = "";
                 if (mTvPlatformCertification.getText().toString().trim().equals("是")) {
                     auth = "101";
@@ -131,7 +131,7 @@ public class Search_New_FragmentNew extends BaseTradePickerFragmentNew<Condition
                 } else {
                     auth = "";
                 }
-                su2 = "&is_auth=" + auth + "&tel=" + Uri.encode(mEvPhoneone.getText().toString().trim()) + "&combine_time=" + Uri.encode(mEvCabane.getText().toString().trim()) +
+                optionsQuery = "&is_auth=" + auth + "&tel=" + Uri.encode(mEvPhoneone.getText().toString().trim()) + "&combine_time=" + Uri.encode(mEvCabane.getText().toString().trim()) +
                         "&car_type=" + Uri.encode(mEvCartype.getText().toString().trim()) + "&go_and_back=" + go_and_back + "&others=" + others;
                 setsearch();
                 break;
@@ -188,7 +188,7 @@ public class Search_New_FragmentNew extends BaseTradePickerFragmentNew<Condition
 
     //搜索提交
     private void setsearch() {
-        Url = "search?include=company_ext,company_galleries&" + su + "&to=" + Uri.encode(su1) + su2;
+        Url = "search?include=company_ext,company_galleries&" + companyQuery + "&to=" + Uri.encode(toCity) + optionsQuery;
         diffType = 2;
         presenter.request();
     }
@@ -219,9 +219,9 @@ public class Search_New_FragmentNew extends BaseTradePickerFragmentNew<Condition
             //搜索跳转
             Intent intent = new Intent(getActivity(), Search_ActivityNew.class);
             intent.putExtra("type", 2);
-            intent.putExtra("data", su);
-            intent.putExtra("data1", su1);
-            intent.putExtra("data2", su2);
+            intent.putExtra("data", companyQuery);
+            intent.putExtra("data1", toCity);
+            intent.putExtra("data2", optionsQuery);
             Jumstart(intent);
         }
     }
