@@ -97,8 +97,8 @@ public class ProvinceChooes_ActivityNew extends NewAppActivity implements RyItem
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void enevt(BaseEventBenNew ste) {
-        if (ste.type.equals("DistrictChooes")) {
+    public void enevt(BaseEventBenNew eventBen) {
+        if (eventBen.type.equals("DistrictChooes")) {
             finish();
         }
     }
