@@ -156,7 +156,7 @@ public class MainActivityNewNew extends NewAppActivity<UserBeanNew, Nullable>  {
         getsystem_config();
 
     }
-    public int getVersionName() throws Exception {
+    public int getVersionCode() throws Exception {
         // 获取packagemanager的实例
         PackageManager packageManager = getPackageManager();
         // getPackageName()是你当前类的包名，0代表是获取版本信息
@@ -168,8 +168,8 @@ public class MainActivityNewNew extends NewAppActivity<UserBeanNew, Nullable>  {
         super.success(ubn);
         try {
           Log.e("TAG", "success: >>"+Integer.parseInt(ubn.getApp_version().replace("v","").replace(".","")));
-          Log.e("TAG", "success: >>>"+getVersionName());
-          if (getVersionName() <Integer.parseInt(ubn.getApp_version().replace("v","").replace(".","").trim()) ){
+          Log.e("TAG", "success: >>>"+getVersionCode());
+          if (getVersionCode() <Integer.parseInt(ubn.getApp_version().replace("v","").replace(".","").trim()) ){
               UpdateAppNew updateApp = new UpdateAppNew(MainActivityNewNew.this,ubn.getUpdate_des(),ubn.getApp_download_url());
               updateApp.show();
               updateApp.setCancelable(false);
