@@ -96,13 +96,13 @@ public class NewConditionsSearch_ActivityNew extends BaseTradePickerActivityNew<
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_Platform_certification:
-                Display_keyboard(mEtCompanyname);
+                Hide_keyboard(mEtCompanyname);
                 setWhether();
                 setOptionsOne("");
                 SetDataOne((s, index) -> mTvPlatformCertification.setText(s));
                 break;
             case R.id.tv_other:
-                Display_keyboard(mEtCompanyname);
+                Hide_keyboard(mEtCompanyname);
                 setKeywordsone(mConditionsSearchBean);
                 setOptionsOne("");
                 SetDataOne((s, index) -> {

@@ -165,7 +165,7 @@ public class StationInformation_ActivityNew extends BaseTradePickerActivityNew<S
                 setEdtFour();
                 break;
             case R.id.Rl_choose_address:
-                Display_keyboard(mEdtClassTime);
+                Hide_keyboard(mEdtClassTime);
                 setOptionsthere("");
                 SetDatathere(new setDatathere() {
                     @Override

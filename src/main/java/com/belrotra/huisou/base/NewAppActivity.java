@@ -197,7 +197,7 @@ public abstract class NewAppActivity<T, Y> extends BaseActivity implements Reque
     }
 
     //隐藏键盘
-    public void Display_keyboard(EditText et) {
+    public void Hide_keyboard(EditText et) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(et.getWindowToken(), 0);
     }

@@ -111,7 +111,7 @@ public class Search_New_FragmentNew extends BaseTradePickerFragmentNew<Condition
 
 
     //隐藏键盘
-    public void Display_keyboard(EditText et) {
+    public void Hide_keyboard(EditText et) {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(et.getWindowToken(), 0);
     }
@@ -136,7 +136,7 @@ public class Search_New_FragmentNew extends BaseTradePickerFragmentNew<Condition
                 setsearch();
                 break;
             case R.id.tv_Platform_certification:
-                Display_keyboard(mEtCompanyname);
+                Hide_keyboard(mEtCompanyname);
                 setWhether();
                 setOptionsOne("");
                 SetDataOne(new setDataOne() {
@@ -171,7 +171,7 @@ public class Search_New_FragmentNew extends BaseTradePickerFragmentNew<Condition
                 mImgTrue.setImageResource(R.drawable.ic_reunselected);
                 break;
             case R.id.tv_other:
-                Display_keyboard(mEtCompanyname);
+                Hide_keyboard(mEtCompanyname);
                 setKeywordsone(mConditionsSearchBean);
                 setOptionsOne("");
                 SetDataOne(new setDataOne() {
