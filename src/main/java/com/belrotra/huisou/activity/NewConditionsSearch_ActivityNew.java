@@ -55,9 +55,9 @@ public class NewConditionsSearch_ActivityNew extends BaseTradePickerActivityNew<
     RyItem<ConditionsSearchBeanNew.DataBean> ryItem;
     CommonAdapter<ConditionsSearchBeanNew.DataBean> commonAdapter_list;
     private ArrayList<ConditionsSearchBeanNew.DataBean> mDataBeanArrayList;
-    private String su;
-    private String su1;
-    private String su2;
+    private String companyQuery;
+    private String toCity;
+    private String optionsQuery;
     private ArrayList<Integer> arrayClick = new ArrayList<>();
     private String go_and_back = "";
     private boolean Is_True = false;
@@ -135,21 +135,21 @@ public class NewConditionsSearch_ActivityNew extends BaseTradePickerActivityNew<
                 mImgTrue.setImageResource(R.drawable.ic_reunselected);
                 break;
             case R.id.Txt_increase_shuttle:
-                su = "company_name=" + Uri.encode(mEtCompanyname.getText().toString().trim()) +
+                companyQuery = "company_name=" + Uri.encode(mEtCompanyname.getText().toString().trim()) +
                         "&logistics_park=" + Uri.encode(mEvLogisticsPark.getText().toString().trim());
-                su1 = mEvVertical.getText().toString().trim();
+                toCity = mEvVertical.getText().toString().trim();
                 switch (mTvPlatformCertification.getText().toString().trim()) {
                     case "是":
-                        su2 = "&is_auth=101";
+                        optionsQuery = "&is_auth=101";
                         break;
                     case "否":
-                        su2 = "&is_auth=100";
+                        optionsQuery = "&is_auth=100";
                         break;
                     default:
-                        su2 = "&is_auth=";
+                        optionsQuery = "&is_auth=";
                         break;
                 }
-                su2 += "&tel=" + Uri.encode(mEvPhoneone.getText().toString().trim()) +
+                optionsQuery += "&tel=" + Uri.encode(mEvPhoneone.getText().toString().trim()) +
                         "&combine_time=" + Uri.encode(mEvCabane.getText().toString().trim()) +
                         "&car_type=" + Uri.encode(mEvCartype.getText().toString().trim()) +
                         "&go_and_back=" + go_and_back + "&others=" + others;
@@ -161,8 +161,8 @@ public class NewConditionsSearch_ActivityNew extends BaseTradePickerActivityNew<
     }
 
     private void setsearch() {
-        Url = "search?include=company_ext,company_galleries&" + su +
-                "&to=" + su1 + su2;
+        Url = "search?include=company_ext,company_galleries&" + companyQuery +
+                "&to=" + toCity + optionsQuery;
         diffType = 2;
         presenter.request();
     }
@@ -192,9 +192,9 @@ public class NewConditionsSearch_ActivityNew extends BaseTradePickerActivityNew<
         }else if(diffType==2){
             Intent intent = new Intent(this, Search_ActivityNew.class);
             intent.putExtra("type", 2);
-            intent.putExtra("data", su);
-            intent.putExtra("data1", su1);
-            intent.putExtra("data2", su2);
+            intent.putExtra("data", companyQuery);
+            intent.putExtra("data1", toCity);
+            intent.putExtra("data2", optionsQuery);
             Jumstart(intent);
         }
     }
