@@ -162,7 +162,7 @@ public class NewConditionsSearch_ActivityNew extends BaseTradePickerActivityNew<
 
     private void setsearch() {
         Url = "search?include=company_ext,company_galleries&" + companyQuery +
-                "&to=" + toCity + optionsQuery;
+                "&to=" + Uri.encode(toCity) + optionsQuery;
         diffType = 2;
         presenter.request();
     }
